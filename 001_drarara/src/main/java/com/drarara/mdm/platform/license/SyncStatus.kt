@@ -1,0 +1,5 @@
+package com.drarara.mdm.platform.license
+
+enum class SyncStatus {
+    SYNCING, DONE, ERROR
+}

@@ -1,0 +1,6 @@
+package com.drarara.platform.setup
+
+enum class PlatformModuleName {
+    LEGACY,
+    APP_BUILDER
+}

@@ -1,0 +1,6 @@
+package com.drarara.platform.setup;
+
+public enum RepositoryType {
+	DEPLOYMENT,
+	DESIGN;
+}

@@ -1,0 +1,6 @@
+package com.drarara.platform.setup.dashboard.upgrade
+
+interface DashboardUpgradeTaskLoader {
+
+    fun loadTasks(): List<DashboardUpgradeTask>
+}

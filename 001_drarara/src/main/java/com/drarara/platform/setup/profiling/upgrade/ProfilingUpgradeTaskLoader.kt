@@ -1,0 +1,5 @@
+package com.drarara.platform.setup.profiling.upgrade
+
+internal interface ProfilingUpgradeTaskLoader {
+  fun loadTasks(): List<ProfilingUpgradeTask>
+}

@@ -1,0 +1,5 @@
+package com.drarara.platform.setup.profiling.upgrade
+
+data class UpgradeTaskResult(
+    val upgraded: RawProfilingConfig // Not null
+)

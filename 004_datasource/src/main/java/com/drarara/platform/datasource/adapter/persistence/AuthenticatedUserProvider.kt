@@ -1,0 +1,7 @@
+package com.drarara.platform.datasource.adapter.persistence
+
+interface AuthenticatedUserProvider {
+
+	val authenticatedUser: String
+
+}

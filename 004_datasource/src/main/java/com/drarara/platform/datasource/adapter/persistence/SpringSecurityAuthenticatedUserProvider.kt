@@ -1,0 +1,10 @@
+package com.drarara.platform.datasource.adapter.persistence
+
+import org.springframework.security.core.context.SecurityContextHolder
+
+class SpringSecurityAuthenticatedUserProvider : AuthenticatedUserProvider {
+
+    override fun getAuthenticatedUser(): String = SecurityContextHolder.getContext().authentication
+        .apply { require(this != null && isAuthenticated) }.name
+
+}

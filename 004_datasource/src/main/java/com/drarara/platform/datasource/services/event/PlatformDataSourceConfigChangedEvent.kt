@@ -1,0 +1,3 @@
+package com.drarara.platform.datasource.services.event
+
+class PlatformDataSourceConfigChangedEvent

@@ -1,0 +1,7 @@
+/**
+ * Parameters and return values in this package are non-null unless marked otherwise.
+ */
+@ParametersAndReturnValuesAreNonnullByDefault
+package com.drarara.platform.idm.adapter.dblookup;
+
+import com.drarara.commons.util.annotations.ParametersAndReturnValuesAreNonnullByDefault;

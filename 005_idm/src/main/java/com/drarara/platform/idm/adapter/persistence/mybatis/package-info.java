@@ -1,0 +1,4 @@
+@ParametersAndReturnValuesAreNonnullByDefault
+package com.drarara.platform.idm.adapter.persistence.mybatis;
+
+import com.drarara.commons.util.annotations.ParametersAndReturnValuesAreNonnullByDefault;

@@ -1,0 +1,4 @@
+@ParametersAndReturnValuesAreNonnullByDefault
+package com.drarara.platform.idm.adapter.persistence;
+
+import com.drarara.commons.util.annotations.ParametersAndReturnValuesAreNonnullByDefault;

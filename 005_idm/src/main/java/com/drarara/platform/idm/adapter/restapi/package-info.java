@@ -1,0 +1,7 @@
+/**
+ * Parameters and return values in this package are non-null unless annotated Nullable.
+ */
+@ParametersAndReturnValuesAreNonnullByDefault
+package com.drarara.platform.idm.adapter.restapi;
+
+import com.drarara.commons.util.annotations.ParametersAndReturnValuesAreNonnullByDefault;

@@ -1,0 +1,12 @@
+package com.drarara.platform.infra.cluster;
+
+public interface ClusterOsgiConfigEventProcessor {
+
+  void activate();
+  
+  void startClusterEventProcessing(String pid);
+
+  void stopClusterEventProcessing(String pid);
+
+
+}

@@ -1,0 +1,10 @@
+package com.drarara.platform.language.semql;
+
+public class DefaultSymbolRewriter implements ISemQLSymbolRewriter {
+
+    @Override
+    public String rewriteAttribute(PositionedAttribute pAttribute) {
+        return pAttribute.getAttribute().getQualifiedName();
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.drarara.platform.language.semql.ast;
+
+public enum CompOp
+{
+  // =
+  EQ,
+  // != or ^=
+  NOT_EQ,
+  // >
+  GT,
+  // >=
+  GTE,
+  // <
+  LT,
+  // <=
+  LTE;
+}

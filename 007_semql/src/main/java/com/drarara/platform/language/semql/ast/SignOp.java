@@ -1,0 +1,9 @@
+package com.drarara.platform.language.semql.ast;
+
+public enum SignOp
+{
+  // +
+  POSITIVE,
+  // -
+  NEGATIVE;
+}

@@ -1,0 +1,16 @@
+/*
+ * Maps an attribute to its qualified name, as a commons Function.
+ */
+package com.drarara.platform.language.semql.attributes;
+
+import com.drarara.commons.util.function.Function;
+
+public class SemQLAttrToQNameFunc implements Function<ISemQLAttr, String> {
+
+	@Override
+	public String apply(ISemQLAttr pElement) {
+
+		return pElement.getQualifiedName();
+	}
+
+}

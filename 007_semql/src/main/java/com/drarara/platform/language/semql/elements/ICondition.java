@@ -1,0 +1,5 @@
+package com.drarara.platform.language.semql.elements;
+
+public interface ICondition extends LanguageElement {
+
+}

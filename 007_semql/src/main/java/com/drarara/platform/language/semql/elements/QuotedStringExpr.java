@@ -1,0 +1,30 @@
+package com.drarara.platform.language.semql.elements;
+
+/**
+ * "constant" expression, a quoted string
+ * 
+ * Examples: 'HELLO' or 'HELLO ''GOOD SIR''' are both possible results from this
+ * class. 
+ */
+public class QuotedStringExpr implements IExpression
+{
+  private final String mValue;
+
+  public QuotedStringExpr(String pValue)
+  {
+    super();
+    mValue = pValue;
+  }
+
+  public String getValue()
+  {
+    return mValue;
+  }
+  
+  @Override
+  public String toString ()
+  {
+    return mValue;
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.drarara.platform.language.semql.internal.antlr3.ast;
+
+public enum AddOp {
+	ADD, SUBTRACT, CONCAT
+}

@@ -1,0 +1,7 @@
+package com.drarara.platform.language.semql.internal.antlr3.ast;
+
+public enum MultOp
+{
+  MULTIPLY, // *
+  DIVIDE; // /
+}

@@ -1,0 +1,55 @@
+package com.drarara.platform.language.semql.internal.antlr3.ast;
+
+/*
+ * Concrete Syntax
+ */
+public enum NodeType
+{
+  KEYWORD_NODE, // Leaf
+  NUMBER_VALUE, // Leaf
+  QUOTED_STRING, // Leaf
+  SIMPLE_NAME, // Leaf
+  FUNCTION_NAME, // Leaf
+  ATTRIBUTE_SPEC,
+  BINDVAR_NAME, // Leaf
+  SIMPLE_EXPRESSION,
+  EXPR_EXPR,
+  EXPR_SIGN,
+  EXPR_MUL,
+  EXPR_ADD,
+  EXPR_PAREN,
+  EXPR,
+  ADD_OP, // Leaf
+  MULT_OP, // Leaf
+  SIGN_OP, // Leaf
+  COMP_OP, // Leaf
+  CASE_EXPRESSION,
+  ELSE_CASE_EXPRESSION,
+  SIMPLE_CASE_EXPRESSION,
+  SEARCHED_CASE_EXPRESSION,
+  FUNCTION_EXPRESSION, // Leaf
+  CALL_PARAMETERS,
+  EXPR_LIST,
+  CONDITION_IN,
+  CONDITION_NULL,
+  CONDITION_BETWEEN,
+  CONDITION_REGEXPLIKE,
+  CONDITION_LIKE,
+  CONDITION_COMPARISON,
+  CONDITION_COND,
+  CONDITION_NOT,
+  CONDITION_AND,
+  CONDITION_OR,
+  CONDITION_PAREN,
+  CONDITION_MANY,
+  CONDITION,
+  ORDERBY_EXPR,
+  ORDERBY_LIST,
+  COLUMN_ALIAS, // Leaf
+  SELECT_EXPR,
+  SELECT_LIST,
+  GROUPBY_CLAUSE,
+  ENTITY_NAME, // Leaf
+  RANGE_CLAUSE, // Leaf : two simple names. Semantics must be dealt with afterwards.
+  SELECT_STMT;
+}

@@ -1,0 +1,65 @@
+package com.drarara.platform.language.semql.model.attrprovider
+
+import com.drarara.platform.language.semql.model.model.SemQLAttribute
+import com.drarara.platform.language.semql.model.model.SemQLAttributeQualifiedName
+import com.drarara.platform.language.semql.model.model.SemQLView
+import com.drarara.platform.language.semql.parsing.attributes.AttributeExpressionType
+import com.drarara.platform.language.semql.parsing.attributes.BaseSemQLAttributeExpression
+import com.drarara.platform.language.semql.parsing.attributes.SemQLAttributeExpression
+
+sealed class SemQLModelAttributeExpression(
+        parentAttr: SemQLAttributeExpression?,
+        name: String,
+        attributeExpressionType: AttributeExpressionType,
+        val deprecated: Boolean,
+        val deprecatedReplacement: String? = null
+) : BaseSemQLAttributeExpression(parentAttr, name, attributeExpressionType, deprecated, deprecatedReplacement) {
+
+    abstract fun withParentAttr(parentSemQLAttr: ToParentAttribute): SemQLModelAttributeExpression
+
+    /** A regular model attribute expression to be used within SemQL expressions */
+    class ModelAttribute(
+            parent: SemQLModelAttributeExpression?,
+            val semQLAttribute: SemQLAttribute,
+            val pathToView: String,
+            val viewName: SemQLView.Name,
+            val semQLAttributeQualifiedName: SemQLAttributeQualifiedName,
+            attributeExpressionType: AttributeExpressionType,
+            deprecated: Boolean,
+            replacement: String?
+    ) : SemQLModelAttributeExpression(
+            parent,
+            semQLAttribute.attributeName.toString(),
+            attributeExpressionType,
+            deprecated,
+            replacement
+    ) {
+        override fun withParentAttr(parentSemQLAttr: ToParentAttribute): SemQLModelAttributeExpression {
+            if (parentExpression != null) {
+                throw IllegalStateException("Parent attribute can only be changed for root attributes")
+            }
+            return ModelAttribute(parentSemQLAttr, semQLAttribute, pathToView, viewName, semQLAttributeQualifiedName, attributeType, deprecated, deprecatedReplacement)
+        }
+    }
+
+    /** A special pseudo-attribute used to represent a link to a parent node belonging to a different branched hierarchy */
+    class ToParentAttribute(
+            parentAttr: ToParentAttribute?,
+            val parentAttrProvider: SemQLModelAttrExpressionProvider,
+            /** The attribute expression that represents the nesting "many" path. This is the
+             * relation from the "one" side to the "many" side */
+            val nestingManyPath: SemQLModelAttributeExpression
+    ) : SemQLModelAttributeExpression(
+            parentAttr, "ParentRecord",
+            AttributeExpressionType.TO_ONE_PATH, false
+    ) {
+
+        override fun withParentAttr(parentSemQLAttr: ToParentAttribute): SemQLModelAttributeExpression {
+            if (parentExpression != null) {
+                throw IllegalArgumentException("Parent attribute can only be changed for root attributes")
+            }
+            return ToParentAttribute(parentSemQLAttr, parentAttrProvider, nestingManyPath)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.drarara.platform.language.semql.parsing.ast;
+
+import com.drarara.commons.util.lang.StringUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class AndCondition extends AbstractLanguageElement implements ICondition {
+
+  private final List<ICondition> mConditions;
+  
+  public AndCondition(List<ICondition> pConditions, Position position) {
+    super(position, pConditions);
+    this.mConditions = Collections.unmodifiableList(pConditions);
+  }
+
+  
+  public List<ICondition> getConditions() {
+    return mConditions;
+  }
+
+
+  @Override
+  public String toSemQL() {
+    return StringUtils.join(mConditions, " AND ", TO_SEMQL_APPENDER);
+  }
+  
+}

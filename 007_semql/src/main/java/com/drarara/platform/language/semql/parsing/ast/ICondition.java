@@ -1,0 +1,4 @@
+package com.drarara.platform.language.semql.parsing.ast;
+
+public interface ICondition extends LanguageElement {
+}

@@ -1,0 +1,22 @@
+package com.drarara.platform.language.semql.rewrite;
+
+import com.drarara.platform.language.semql.attributes.ISemQLAttr;
+import com.drarara.platform.language.semql.elements.AttributeSpecExpr;
+
+public class PrefixingRootAttributesRewriteCallback extends DefaultSemQLSymbolRewriteCallbck {
+
+	private final String prefix;
+
+	public PrefixingRootAttributesRewriteCallback(String prefix) {
+		this.prefix = prefix;
+
+	}
+
+	@Override
+	public String rewriteAttribute(AttributeSpecExpr attributeSpec, ISemQLAttr optionalSemQLAttr) {
+		if (attributeSpec.getEvaluationContext().isRoot()) {
+			return new StringBuilder(String.valueOf(prefix)).append(attributeSpec.toSemQL()).toString();
+		}
+		return attributeSpec.toSemQL();
+	}
+}

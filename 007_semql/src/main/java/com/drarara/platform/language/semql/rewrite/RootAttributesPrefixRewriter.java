@@ -1,0 +1,24 @@
+package com.drarara.platform.language.semql.rewrite;
+
+import com.drarara.platform.language.semql.PositionedAttribute;
+
+public class RootAttributesPrefixRewriter extends DefaultSymbolRewriter {
+	
+	private final String prefix;
+	
+	public RootAttributesPrefixRewriter(String prefix) {
+		this.prefix = prefix;
+	}
+	
+	@Override
+	public String rewriteAttribute(PositionedAttribute pAttribute) {
+		if (pAttribute.getAttributeSpecExpr().getEvaluationContext().isRoot()) {
+			return prefix + pAttribute.getAttribute().getQualifiedName();
+		}
+		else {
+			return pAttribute.getAttribute().getQualifiedName();
+		}
+		
+	}
+
+}

@@ -1,0 +1,4 @@
+@ParametersAndReturnValuesAreNonnullByDefault
+package com.drarara.platform.repository.application.representation;
+
+import com.drarara.commons.util.annotations.ParametersAndReturnValuesAreNonnullByDefault;

@@ -1,0 +1,11 @@
+package com.drarara.platform.repository.domain.repository;
+
+public enum BodyFormat {
+
+  BINARY,
+
+  JSON,
+
+  NONE;
+
+}

@@ -1,0 +1,6 @@
+package com.drarara.platform.repository.domain.repository;
+
+public enum DataNotificationNamedQueryParameterType {
+	LITERAL,
+	VARIABLE
+}

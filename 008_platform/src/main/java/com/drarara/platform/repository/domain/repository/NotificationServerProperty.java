@@ -1,0 +1,178 @@
+package com.drarara.platform.repository.domain.repository;
+
+import com.drarara.commons.mda.domainsubject.IDomainSubject;
+import com.drarara.commons.mda.objmgr.events.ComputedProperty;
+import com.drarara.notifications.server.NoSuchNotificationServerException;
+import com.drarara.notifications.server.NotificationServerRegistry;
+import com.drarara.notifications.server.PropertiesMetadata;
+
+import java.util.Locale;
+
+/**
+ * Property Value pair for configuring a remote server.
+ * 
+ */
+@SuppressWarnings("all")
+public class NotificationServerProperty implements IDomainSubject 
+{
+	protected com.drarara.commons.mda.objmgr.ObjMgr mObjectMgr;
+
+	protected NotificationServerProperty(boolean dummyForConstructorUniqueSignature,com.drarara.commons.mda.objmgr.ObjMgr pObjectMgr)
+	{
+		this.mObjectMgr=pObjectMgr;
+	}
+
+	/**
+	 *  Constructor
+	 */
+	NotificationServerProperty(com.drarara.commons.mda.objmgr.ObjMgr pObjectMgr,AbstractNotificationServer pNotificationServer)
+	{
+		this.mObjectMgr=pObjectMgr;
+		mObjectMgr.registerObject(this);
+		mObjectMgr.setReference(this,"AbstractNotificationServerOwnsNotificationServerProperties",pNotificationServer);
+	}
+
+	/**
+	 * Getter for the 'InternalID' property.
+	 */
+	public java.util.UUID getInternalID()
+	{
+		java.util.UUID retValue=(java.util.UUID)mObjectMgr.getPropVal(this,"InternalID");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'InternalRevisionID' property.
+	 */
+	public java.lang.Long getInternalRevisionID()
+	{
+		java.lang.Long retValue=(java.lang.Long)mObjectMgr.getPropVal(this,"InternalRevisionID");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'InternalCreationDate' property.
+	 */
+	public java.util.Date getInternalCreationDate()
+	{
+		java.util.Date retValue=(java.util.Date)mObjectMgr.getPropVal(this,"InternalCreationDate");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'InternalUpdateDate' property.
+	 */
+	public java.util.Date getInternalUpdateDate()
+	{
+		java.util.Date retValue=(java.util.Date)mObjectMgr.getPropVal(this,"InternalUpdateDate");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'InternalCreationUser' property.
+	 */
+	public java.lang.String getInternalCreationUser()
+	{
+		java.lang.String retValue=(java.lang.String)mObjectMgr.getPropVal(this,"InternalCreationUser");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'InternalUpdateUser' property.
+	 */
+	public java.lang.String getInternalUpdateUser()
+	{
+		java.lang.String retValue=(java.lang.String)mObjectMgr.getPropVal(this,"InternalUpdateUser");
+		return retValue;
+	}
+
+	/**
+	 * Getter for the 'Name' property.
+	 */
+	public String getName()
+	{
+		String retValue=(String)mObjectMgr.getPropVal(this,"Name");
+		return retValue;
+	}
+
+	/**
+	 * Setter for the 'Name' property.
+	 */
+	public void setName(String pName)
+	{
+		mObjectMgr.setPropVal(this,"Name", pName);
+	}
+
+	/**
+	 * Getter for the 'Value' property.
+	 */
+	public String getValue()
+	{
+		String retValue=(String)mObjectMgr.getPropVal(this,"Value");
+		return retValue;
+	}
+
+	/**
+	 * Setter for the 'Value' property.
+	 */
+	public void setValue(String pValue)
+	{
+		mObjectMgr.setPropVal(this,"Value", pValue);
+	}
+
+	/* 
+	 * Notification server owning this property
+	 */
+	public AbstractNotificationServer getNotificationServer()
+	{
+		AbstractNotificationServer retValue=(AbstractNotificationServer)mObjectMgr.getReferencedObject("AbstractNotificationServerOwnsNotificationServerProperties",this);
+		return retValue;
+	}
+
+	@ComputedProperty( dependencies="name" )
+	public String getDisplayName()
+	{
+		String retval="";
+		retval=this.getName();
+		retval=(retval==null) ? "<UNKNOWN_NAME>" : retval;
+		return retval;
+	}
+
+	public com.drarara.commons.mda.objmgr.IDValue getIDValue()
+	{
+		return mObjectMgr.getIDValue(this);
+	}
+
+	public String toString()
+	{
+		return getDisplayName();
+	}
+
+	public com.drarara.commons.mda.core.RealmID getRealmID()
+	{
+		return mObjectMgr.getRealmID();
+	}
+
+	public IDomainSubject getOwner()
+	{
+		return (IDomainSubject)mObjectMgr.getReferencedObject("AbstractNotificationServerOwnsNotificationServerProperties",this);
+	}
+
+	@ComputedProperty( dependencies="value" )
+	public String getDisplayValue(){
+	    if (isPassword() || "password".equals(getName())){
+	        return "***************";
+	    }
+	    return getValue();
+	}
+	
+	public boolean isPassword(){
+	    try {
+	        PluginNotificationServer notificationServer = (PluginNotificationServer) getNotificationServer();
+	        PropertiesMetadata propsMeta = NotificationServerRegistry.getServerPropertiesMetadata(notificationServer.getServerPluginID(), Locale.getDefault());
+            return propsMeta.isPassword(getName());
+        } catch (NoSuchNotificationServerException e) {
+            return false;
+        }
+	}
+}

@@ -1,0 +1,10 @@
+package com.drarara.platform.repository.domain.repository;
+
+public enum RepositoryStatus
+{
+ ERROR_INSTALLING,
+ ERROR_UPGRADING,
+ INSTALLING,
+ READY,
+ UPGRADING
+}

@@ -1,0 +1,7 @@
+package com.drarara.platform.repository.domain.restclient;
+
+public interface RestClientInstanceFactory {
+
+    public RestClientInstance getRestClientInstance(String name);
+
+}

@@ -1,0 +1,56 @@
+package com.drarara.platform.secrets
+
+import com.drarara.platform.secrets.external.ExternalSecretsManagementService
+import com.drarara.platform.secrets.internal.InternalSecretsEncryptionService
+
+/**
+ * Default implementation of [SecretsManagementService].
+ */
+class DefaultSecretsManagementService(
+  private val internalSecretsEncryptionService: InternalSecretsEncryptionService,
+  private val externalSecretsManagementService: ExternalSecretsManagementService
+) : SecretsManagementService {
+  override fun resolveSecretData(context: SecretContext, secret: Secret): PlaintextSecret {
+    return when (secret) {
+      is Secret.Internal ->
+        internalSecretsEncryptionService.decrypt(context = context, encryptedSecret = secret)
+      is Secret.External ->
+        externalSecretsManagementService.resolveSecret(
+          usage = context.usage,
+          externalSecretSpec = secret
+        )
+    }
+  }
+
+  override fun encryptSecretData(
+    context: SecretContext,
+    plaintextSecret: PlaintextSecret
+  ): Secret.Internal {
+    return internalSecretsEncryptionService.encrypt(
+      context = context,
+      plaintextSecret = plaintextSecret
+    )
+  }
+
+  override fun listRegisteredKmsAliases(): Set<String> {
+    return internalSecretsEncryptionService.listRegisteredKmsAliases()
+  }
+
+  override fun getCurrentKmsAlias(): String {
+    return internalSecretsEncryptionService.currentKmsAlias
+  }
+
+  override fun isEncryptionSecured(kmsAlias: String): Boolean {
+    return internalSecretsEncryptionService.isEncryptionSecured(kmsAlias = kmsAlias)
+  }
+
+  override fun isInternalSecretsAllowed(secretUsage: SecretUsage): Boolean {
+    return internalSecretsEncryptionService.isEncryptionAllowed(secretUsage = secretUsage)
+  }
+
+  override fun listSecretsManagerAliases(secretUsage: SecretUsage): Set<String> {
+    return externalSecretsManagementService.listAllowedSecretsManagerAliases(
+      secretUsage = secretUsage
+    )
+  }
+}

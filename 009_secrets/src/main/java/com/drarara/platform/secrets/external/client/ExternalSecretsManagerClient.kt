@@ -1,0 +1,9 @@
+package com.drarara.platform.secrets.external.client
+
+import com.drarara.platform.secrets.PlaintextSecret
+import com.drarara.platform.secrets.external.ExternalSecretResolutionException
+
+internal interface ExternalSecretsManagerClient {
+    @Throws(ExternalSecretResolutionException::class)
+    fun resolveSecret(secretName: String, secretProperty: String? = null): PlaintextSecret
+}
