@@ -13,11 +13,11 @@ class DefaultSecretsManagementService(
   override fun resolveSecretData(context: SecretContext, secret: Secret): PlaintextSecret {
     return when (secret) {
       is Secret.Internal ->
-        internalSecretsEncryptionService.decrypt(context = context, encryptedSecret = secret)
+        internalSecretsEncryptionService.decrypt(context = context, secret = secret)
       is Secret.External ->
         externalSecretsManagementService.resolveSecret(
-          usage = context.usage,
-          externalSecretSpec = secret
+          secretUsage = context.usage,
+          secret = secret
         )
     }
   }
@@ -37,7 +37,7 @@ class DefaultSecretsManagementService(
   }
 
   override fun getCurrentKmsAlias(): String {
-    return internalSecretsEncryptionService.currentKmsAlias
+    return internalSecretsEncryptionService.getCurrentKmsAlias()
   }
 
   override fun isEncryptionSecured(kmsAlias: String): Boolean {

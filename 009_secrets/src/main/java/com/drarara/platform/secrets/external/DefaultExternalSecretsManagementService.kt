@@ -100,7 +100,7 @@ class DefaultExternalSecretsManagementService(
 
         fun createClientsFromConfigurationSource(
             rootConfig: ConfigurationSource,
-            clientFactory: (secretsManagerClientConfig: ConfigurationSource) -> ExternalSecretsManagerClient = DefaultExternalSecretsManagementService::createClientFromSecretsManagerClientConfig
+            clientFactory: (secretsManagerClientConfig: ConfigurationSource) -> ExternalSecretsManagerClient = DefaultExternalSecretsManagementService.Companion::createClientFromSecretsManagerClientConfig
         ): Map<String, SecuredExternalSecretsManagerClient> {
             val secretsManagerConfig = rootConfig.afterSegment(CFG_PREFIX)
             val configuredSecretsManagersAliases = secretsManagerConfig.firstSegments
@@ -111,7 +111,7 @@ class DefaultExternalSecretsManagementService(
                         secretsManagerClientConfig,
                         CFG_ALLOWED,
                         AllowedSecrets.Companion::fromString,
-                        defaultIfUndefined = AllowedSecrets.True
+                        rootDefaultValue = AllowedSecrets.True
                     )
                 )
                 val externalSecretsManagerClient = clientFactory.invoke(secretsManagerClientConfig)

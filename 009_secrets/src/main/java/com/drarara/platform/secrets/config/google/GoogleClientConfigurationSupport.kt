@@ -1,6 +1,8 @@
 package com.drarara.platform.secrets.config.google
 
 import com.google.api.gax.core.FixedCredentialsProvider
+import com.google.api.gax.core.NoCredentialsProvider
+import com.google.api.gax.grpc.InstantiatingGrpcChannelProvider
 import com.google.api.gax.rpc.ClientSettings
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.common.collect.Lists
@@ -31,6 +33,12 @@ import java.io.FileInputStream
  * ----
  *
  * When none of these properties is set, the Application Default Credentials are used with the default scope.
+ *
+ * ==== Endpoint
+ *
+ * ----
+ * endpoint=localhost:8085  # A plaintext endpoint without credentials (an emulator on this machine). Optional
+ * ----
  */
 object GoogleClientConfigurationSupport {
     private val logger = LoggerFactory.getLogger(GoogleClientConfigurationSupport::class.java)
@@ -41,6 +49,7 @@ object GoogleClientConfigurationSupport {
     private const val CFG_CREDENTIALS_FILE = "$CFG_CREDENTIALS.file"
     private const val CFG_CREDENTIALS_VALUE = "$CFG_CREDENTIALS.value"
     private const val CFG_CREDENTIALS_SCOPE = "$CFG_CREDENTIALS.scope"
+    private const val CFG_ENDPOINT = "endpoint"
 
     private const val DEFAULT_SCOPE: String = "https://www.googleapis.com/auth/cloud-platform";
 
@@ -52,6 +61,11 @@ object GoogleClientConfigurationSupport {
      * @return the input builder.
      */
     fun <B : ClientSettings.Builder<*, *>> B.configureFromConfigurationSource(configurationSource: ConfigurationSource): B {
+        configurationSource.getProperty(CFG_ENDPOINT)?.let { endpoint ->
+            setTransportChannelProvider(InstantiatingGrpcChannelProvider.newBuilder().setEndpoint(endpoint).setChannelConfigurator { it.usePlaintext() }.build())
+            setCredentialsProvider(NoCredentialsProvider.create())
+            return this
+        }
         setCredentialsProvider(
             FixedCredentialsProvider.create(createGoogleCredential(configurationSource)))
         return this

@@ -17,7 +17,7 @@ internal class AzureSecretsManagerClient(
         val secretValue = try {
             secretClient.getSecret(secretName)
         } catch (e: ResourceNotFoundException) {
-            throw SecretNotFoundException("Azure sdk raised an error while resolving $secretName:", e)
+            throw SecretNotFoundException(secretName, e)
         } catch (e: Exception) {
             throw ExternalSecretResolutionException("Azure sdk raised an error while resolving $secretName:", e)
         }.value
@@ -39,7 +39,8 @@ internal class AzureSecretsManagerClient(
             val credential = AzureClientConfigurationSupport.createAzureCredential(configurationSource)
             val vaultUrl = configurationSource.getRequiredProperty(CFG_VAULTURL)
 
-            val secretClient = SecretClientBuilder().vaultUrl(vaultUrl).credential(credential).buildClient()
+            val secretClient = SecretClientBuilder().vaultUrl(vaultUrl).credential(credential)
+                .httpClient(AzureClientConfigurationSupport.createHttpClient(configurationSource)).buildClient()
 
             return AzureSecretsManagerClient(secretClient)
         }

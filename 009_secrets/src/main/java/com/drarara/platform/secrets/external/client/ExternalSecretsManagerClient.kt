@@ -3,7 +3,7 @@ package com.drarara.platform.secrets.external.client
 import com.drarara.platform.secrets.PlaintextSecret
 import com.drarara.platform.secrets.external.ExternalSecretResolutionException
 
-internal interface ExternalSecretsManagerClient {
+interface ExternalSecretsManagerClient {
     @Throws(ExternalSecretResolutionException::class)
     fun resolveSecret(secretName: String, secretProperty: String? = null): PlaintextSecret
 }

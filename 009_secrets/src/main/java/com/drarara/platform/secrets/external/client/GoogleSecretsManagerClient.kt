@@ -44,7 +44,7 @@ internal class GoogleSecretsManagerClient(
 
         fun fromConfigurationSource(configurationSource: ConfigurationSource): GoogleSecretsManagerClient {
 
-            val clientSettings = GoogleClientConfigurationSupport.configureFromConfigurationSource(SecretManagerServiceSettings.newBuilder(), configurationSource).build()
+            val clientSettings = with(GoogleClientConfigurationSupport) { SecretManagerServiceSettings.newBuilder().configureFromConfigurationSource(configurationSource) }.build()
             val googleClient = SecretManagerServiceClient.create(clientSettings)
 
             val projectId = configurationSource.getRequiredProperty(CFG_PROJECTID)

@@ -86,13 +86,14 @@ class DefaultDataEncryptionService(
       return kmsClients.filter { (alias, kmsClient) ->
         try {
           checkFunctional(kmsClient)
+          true
         } catch (e: RuntimeException) {
           logger.error(
             "KMS [$alias] does not work properly it will be removed from registered kms. This can cause issues when decrypting data encrypted previously.",
             e
           )
+          false
         }
-        true
       }
     }
 
@@ -128,13 +129,12 @@ class DefaultDataEncryptionService(
     require(kmsClients.containsKey(current)) { "current kms [$current] is not registered kms alias." }
   }
 
-  override val currentKmsAlias: String
-    get() = current
+  override fun getCurrentKmsAlias(): String = current
 
   override fun encrypt(cleartextData: PlaintextData, additionalAuthenticatedData: ByteArray?): EncryptedData {
     // A new data key is requested on every call, so two encryptions of the same plaintext carry
     // different wrapped keys; the unwrapped key is used only within this call.
-    val dataKey = kmsClient(currentKmsAlias).generateDataEncryptionKey()
+    val dataKey = kmsClient(current).generateDataEncryptionKey()
     val encryptedDataBytes =
       AesGcmEncryptionSupport(dataKey.dataEncryptionKey.toSecretKey()).encrypt(
         cleartextData.bytes.toByteArray(),
@@ -142,7 +142,7 @@ class DefaultDataEncryptionService(
       )
     // The ciphertext bytes become Base64 text so that EncryptedData can hold them as a String.
     val base64EncryptedData = BaseEncoding.base64().encode(encryptedDataBytes)
-    return EncryptedData(currentKmsAlias, dataKey.encryptedDataEncryptionKey, base64EncryptedData)
+    return EncryptedData(current, dataKey.encryptedDataEncryptionKey, base64EncryptedData)
   }
 
   override fun decrypt(encryptedData: EncryptedData, additionalAuthenticatedData: ByteArray?): PlaintextData {
@@ -178,8 +178,8 @@ class DefaultDataEncryptionService(
     }
     val originalKmsClient = kmsClient(encryptedData.kmsAlias)
     val originalDek = originalKmsClient.decryptDataEncryptionKey(encryptedData.encryptedDataEncryptionKey)
-    val rewrapedKey = kmsClient(currentKmsAlias).encryptDataEncryptionKey(originalDek)
-    return EncryptedData(currentKmsAlias, rewrapedKey, encryptedData.encryptedData)
+    val rewrapedKey = kmsClient(current).encryptDataEncryptionKey(originalDek)
+    return EncryptedData(current, rewrapedKey, encryptedData.encryptedData)
   }
 
   /**

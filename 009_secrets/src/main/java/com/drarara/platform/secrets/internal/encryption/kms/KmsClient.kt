@@ -73,7 +73,7 @@ interface KmsClient {
         }
 
         init {
-            require(keyBytes.size == KEY_SIZE_BITS / Byte.SIZE_BITS)
+            require(keyBytes.getSize() == KEY_SIZE_BITS / Byte.SIZE_BITS)
         }
 
         /**

@@ -1,0 +1,30 @@
+package com.drarara.commons.mda.metadata;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The properties identifying the objects of a managed class.
+ */
+public class IDDef {
+
+    private final Class<?> mManagedClass;
+    private final List<PropDef> mPropDefs = new ArrayList<>();
+
+    IDDef(Class<?> pManagedClass) {
+        mManagedClass = pManagedClass;
+    }
+
+    public void addPropDef(PropDef pPropDef) {
+        mPropDefs.add(pPropDef);
+    }
+
+    public Class<?> getManagedClass() {
+        return mManagedClass;
+    }
+
+    public List<PropDef> getPropDefs() {
+        return Collections.unmodifiableList(mPropDefs);
+    }
+}
