@@ -27,8 +27,7 @@ import org.xml.sax.SAXException;
  *   &lt;/class&gt;
  * &lt;/dao-model&gt;
  * </pre>
- * The classes are loaded with the class loader of this factory's caller context (the thread's context
- * class loader, else this class's).
+ * The classes are loaded with the thread's context class loader, else with this class's.
  */
 public class DAOModelFactory {
 

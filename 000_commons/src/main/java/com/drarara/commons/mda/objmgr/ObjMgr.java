@@ -122,19 +122,20 @@ public class ObjMgr {
     }
 
     /**
-     * @return the objects whose reference points to the object
+     * @return the objects whose reference points to the object (a raw collection, which the
+     * callers cast or assign to the collection of the referencing class)
      */
-    @SuppressWarnings("unchecked")
-    public <T> Collection<T> getReferencingObjects(String pRefName, Object pTo) {
+    @SuppressWarnings("rawtypes")
+    public Collection getReferencingObjects(String pRefName, Object pTo) {
         final RefDef refDef = refDef(pRefName);
-        return (Collection<T>) getObjects(refDef.getFromClass(), new RefFilter(pRefName, getIDValue(pTo)));
+        return getObjects(refDef.getFromClass(), new RefFilter(pRefName, getIDValue(pTo)));
     }
 
     /**
      * @return the single object whose reference points to the object, null if none
      */
     public Object getReferencingObject(String pRefName, Object pTo) {
-        final Collection<Object> referencing = getReferencingObjects(pRefName, pTo);
+        final Collection<?> referencing = getReferencingObjects(pRefName, pTo);
         if (referencing.size() > 1) {
             throw new IllegalStateException(referencing.size() + " objects reference " + pTo + " through " + pRefName);
         }
@@ -143,17 +144,18 @@ public class ObjMgr {
 
     /**
      * @return the objects the reference of the object may point to: those of the referenced class
-     * that meet the functional dependencies of the reference
+     * that meet the functional dependencies of the reference (a raw collection, as for
+     * {@link #getReferencingObjects(String, Object)})
      */
-    @SuppressWarnings("unchecked")
-    public <T> Collection<T> getCandidateObjects(String pRefName, Object pFrom) {
+    @SuppressWarnings("rawtypes")
+    public Collection getCandidateObjects(String pRefName, Object pFrom) {
         final RefDef refDef = refDef(pRefName);
         final List<Object> candidates = new ArrayList<>(getObjects(refDef.getToClass(), null));
         for (RefDef.FuncDepDef funcDep : refDef.getFuncDepDefs()) {
             final Object sourceEnd = follow(pFrom, funcDep.getSource());
             candidates.removeIf(candidate -> follow(candidate, funcDep.getTarget()) != sourceEnd);
         }
-        return (Collection<T>) candidates;
+        return candidates;
     }
 
     /**
@@ -167,9 +169,9 @@ public class ObjMgr {
         if (state.getState() == State.REMOVED) {
             return;
         }
-        final Map<RefDef, Collection<Object>> referencing = new LinkedHashMap<>();
+        final Map<RefDef, Collection<?>> referencing = new LinkedHashMap<>();
         for (RefDef refDef : mMetaModel.getRefDefsTo(state.getObjClass())) {
-            final Collection<Object> objects = getReferencingObjects(refDef.getName(), pPojo);
+            final Collection<?> objects = getReferencingObjects(refDef.getName(), pPojo);
             if (objects.isEmpty()) {
                 continue;
             }
@@ -181,7 +183,7 @@ public class ObjMgr {
         }
         state.setState(State.REMOVED);
         fireChanged(state);
-        for (Map.Entry<RefDef, Collection<Object>> entry : referencing.entrySet()) {
+        for (Map.Entry<RefDef, Collection<?>> entry : referencing.entrySet()) {
             for (Object object : entry.getValue()) {
                 if (entry.getKey().getDelBehavior() == RefDef.RefDelBehavior.CASCADE) {
                     removeObject(object);

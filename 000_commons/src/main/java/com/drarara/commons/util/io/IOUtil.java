@@ -32,6 +32,19 @@ public final class IOUtil {
     }
 
     /**
+     * Reads the data source's content to its end.
+     *
+     * @throws UncheckedIOException when it cannot be read
+     */
+    public static byte[] toByteArray(javax.activation.DataSource dataSource) {
+        try (InputStream in = dataSource.getInputStream()) {
+            return toByteArray(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
      * @return the bytes of the resource, found relative to the class as by {@link Class#getResourceAsStream(String)}
      * @throws IllegalArgumentException when there is no such resource
      */

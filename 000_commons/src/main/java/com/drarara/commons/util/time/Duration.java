@@ -3,6 +3,8 @@ package com.drarara.commons.util.time;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * An elapsed time, kept in nanoseconds, written for humans by {@link #toString()} (e.g. "1h 2m 3s 45ms").
@@ -10,6 +12,9 @@ import java.util.concurrent.TimeUnit;
 public final class Duration implements Comparable<Duration>, Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** A field of {@link #format(String)}: %X$spec with X one of d, h, m, s_f and spec a {@link String#format} spec. */
+    private static final Pattern FORMAT_FIELD = Pattern.compile("%(d|h|m|s_f)\\$([-#+ 0,(]*\\d*(?:\\.\\d+)?[a-zA-Z])");
 
     private final long nanoseconds;
 
@@ -36,6 +41,36 @@ public final class Duration implements Comparable<Duration>, Serializable {
 
     public long getMilliseconds() {
         return TimeUnit.NANOSECONDS.toMillis(nanoseconds);
+    }
+
+    /**
+     * Writes the duration with a pattern whose fields are %d$spec (days), %h$spec (hours of the day),
+     * %m$spec (minutes of the hour) and %s_f$spec (seconds of the minute, with their fraction), each
+     * spec a {@link String#format} conversion; e.g. "%d$d %h$02d:%m$02d:%s_f$02.6f".
+     */
+    public String format(String pattern) {
+        final long seconds = TimeUnit.NANOSECONDS.toSeconds(nanoseconds);
+        final Matcher matcher = FORMAT_FIELD.matcher(pattern);
+        final StringBuilder result = new StringBuilder();
+        while (matcher.find()) {
+            final Object value;
+            switch (matcher.group(1)) {
+                case "d":
+                    value = seconds / 86_400L;
+                    break;
+                case "h":
+                    value = seconds / 3_600L % 24;
+                    break;
+                case "m":
+                    value = seconds / 60L % 60;
+                    break;
+                default:
+                    value = (nanoseconds % 60_000_000_000L) / 1e9;
+            }
+            matcher.appendReplacement(result, Matcher.quoteReplacement(String.format("%" + matcher.group(2), value)));
+        }
+        matcher.appendTail(result);
+        return result.toString();
     }
 
     @Override

@@ -132,7 +132,7 @@ object DataSourceConfigSupport {
      * Reads the driver properties, given as a JSON object of string (or null) values.
      * See [HikariConfig.addDataSourceProperty]
      */
-    fun ConfigurationSource.getDriverProperties(): Map<String?, String?> {
+    fun ConfigurationSource.getDriverProperties(): Map<String, String?> {
         val driverPropertiesJson = getProperty(CFG_DRIVERPROPERTIES, "{}")
         val objectMapper = ObjectMapper()
         val node = objectMapper.readTree(driverPropertiesJson)

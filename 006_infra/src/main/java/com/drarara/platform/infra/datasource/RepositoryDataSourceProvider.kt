@@ -42,14 +42,13 @@ open class RepositoryDataSourceProvider(open val repositoryDataSource: DataSourc
                 // Configured driver properties override the autoconfigured ones
                 val driverProperties = DataSourceConfigSupport.autoConfiguredDriverProperties(driver, url) +
                         config.getDriverProperties()
-                HikariOsgiSupport.configureConnectivity(
-                        dataSourceConfig,
+                with(HikariOsgiSupport) { dataSourceConfig.configureConnectivity(
                         driver,
                         url,
                         config.getProperty(DataSourceConfigSupport.CFG_USERNAME),
                         config.getProperty(DataSourceConfigSupport.CFG_PASSWORD),
                         driverProperties
-                )
+                ) }
                 // Adding extended configuration properties MINUS :
                 // - dataSourceConfig.driverClassName => Done with HikariOsgiSupport.configureConnectivity
                 // - dataSourceConfig.schema

@@ -3,6 +3,16 @@ package com.drarara.platform.infra.datasource
 import com.drarara.commons.sql.datasource.ThrowingSQLExceptionDataSource
 import com.drarara.commons.sql.meta.DataSourceWithMeta
 import com.drarara.platform.config.ConfigurationSource
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getConnectionInitSql
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getConnectionTestQuery
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getConnectionTimeout
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getDriverProperties
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getIdleTimeout
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getKeepAliveTimeout
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getMaxLifeTime
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getMaximumPoolSize
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getMinimumIdle
+import com.drarara.platform.infra.datasource.DataSourceConfigSupport.getValidationTimeout
 import com.drarara.platform.infra.datasource.hikari.HikariOsgiSupport
 import com.zaxxer.hikari.HikariConfig
 import com.zaxxer.hikari.HikariDataSource
@@ -54,25 +64,25 @@ open class RepositoryReadOnlyDataSourceProvider(repositoryReadOnlyDataSource:Dat
             val password = dsConfig.getRequiredProperty("password")
 
             val autoConfiguredDriverProperties = DataSourceConfigSupport.autoConfiguredDriverProperties(driver, url)
-            val commonDriverProperties = DataSourceConfigSupport.getDriverProperties(commonConfig)
-            val dsDriverProperties = DataSourceConfigSupport.getDriverProperties(dsConfig)
+            val commonDriverProperties = commonConfig.getDriverProperties()
+            val dsDriverProperties = dsConfig.getDriverProperties()
             val driverProperties = autoConfiguredDriverProperties + commonDriverProperties + dsDriverProperties
 
             with(HikariOsgiSupport) {
                 hikariConfig.configureConnectivity(driver, url, username, password, driverProperties)
             }
 
-            hikariConfig.minimumIdle = DataSourceConfigSupport.getMinimumIdle(dsConfig, 1)
-            hikariConfig.maximumPoolSize = DataSourceConfigSupport.getMaximumPoolSize(dsConfig, 4)
+            hikariConfig.minimumIdle = dsConfig.getMinimumIdle(1)
+            hikariConfig.maximumPoolSize = dsConfig.getMaximumPoolSize(4)
 
-            hikariConfig.connectionTimeout = DataSourceConfigSupport.getConnectionTimeout(dsConfig, DataSourceConfigSupport.getConnectionTimeout(commonConfig))
-            hikariConfig.idleTimeout = DataSourceConfigSupport.getIdleTimeout(dsConfig, DataSourceConfigSupport.getIdleTimeout(commonConfig))
-            hikariConfig.keepaliveTime = DataSourceConfigSupport.getKeepAliveTimeout(dsConfig, DataSourceConfigSupport.getKeepAliveTimeout(commonConfig))
-            hikariConfig.maxLifetime = DataSourceConfigSupport.getMaxLifeTime(dsConfig, DataSourceConfigSupport.getMaxLifeTime(commonConfig))
+            hikariConfig.connectionTimeout = dsConfig.getConnectionTimeout(commonConfig.getConnectionTimeout())
+            hikariConfig.idleTimeout = dsConfig.getIdleTimeout(commonConfig.getIdleTimeout())
+            hikariConfig.keepaliveTime = dsConfig.getKeepAliveTimeout(commonConfig.getKeepAliveTimeout())
+            hikariConfig.maxLifetime = dsConfig.getMaxLifeTime(commonConfig.getMaxLifeTime())
 
-            hikariConfig.connectionTestQuery = DataSourceConfigSupport.getConnectionTestQuery(dsConfig) ?: DataSourceConfigSupport.getConnectionTestQuery(commonConfig)
-            hikariConfig.connectionInitSql = DataSourceConfigSupport.getConnectionInitSql(dsConfig) ?: DataSourceConfigSupport.getConnectionInitSql(commonConfig)
-            hikariConfig.validationTimeout = DataSourceConfigSupport.getValidationTimeout(dsConfig, DataSourceConfigSupport.getValidationTimeout(commonConfig))
+            hikariConfig.connectionTestQuery = dsConfig.getConnectionTestQuery() ?: commonConfig.getConnectionTestQuery()
+            hikariConfig.connectionInitSql = dsConfig.getConnectionInitSql() ?: commonConfig.getConnectionInitSql()
+            hikariConfig.validationTimeout = dsConfig.getValidationTimeout(commonConfig.getValidationTimeout())
             return hikariConfig
         }
     }

@@ -14,11 +14,11 @@ public class SemQLRewriteUtil {
         int offset = 0;
         for (PositionedAttribute positionedAttribute : attributes) {
             Position pos = positionedAttribute.getPosition();
-            if (pos.getGlobalStartIndex() != -1 && pos.getGlobalStopIndex() != -1) {
+            if (pos.getStartIndex() != -1 && pos.getStopIndex() != -1) {
                 String rewritengAttr = pSymbolRewriter.rewriteAttribute(positionedAttribute);
 
-                int start = pos.getGlobalStartIndex();
-                int end = pos.getGlobalStopIndex() + 1;
+                int start = pos.getStartIndex();
+                int end = pos.getStopIndex() + 1;
 
                 expression.replace(start + offset, end + offset, rewritengAttr);
 

@@ -64,7 +64,7 @@ ${expressions.joinToString(",\n") { "    $it" }}
         regexpLikeCond: ConditionRegexpLike,
         sqlExpressionAppender: Dialect.SqlExpressionAppender
     ) {
-        if (FeatureFlags.useSqlServer2025NativeFunctions()) {
+        if (FeatureFlags.useSqlServer2025NativeFunctions) {
             Dialect.appendStandardRegexpLikeSql(sb, regexpLikeCond, sqlExpressionAppender)
         } else {
             sqlExpressionAppender.appendSqlExpression(sb, regexpLikeCond.expr)

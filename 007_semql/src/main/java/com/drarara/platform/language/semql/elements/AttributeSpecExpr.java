@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @SuppressWarnings("all")
-public final class AttributeSpecExpr implements IExpression, Serializable {
+public final class AttributeSpecExpr extends AbstractLanguageElement implements IExpression, Serializable {
   @SuppressWarnings("nls")
   private final List<String> mNames;
   private final Position mPosition;
@@ -15,6 +15,7 @@ public final class AttributeSpecExpr implements IExpression, Serializable {
   private final boolean mManyPath;
 
   public AttributeSpecExpr(final List<String> pNames, final Position pPosition, final EvaluationContext evaluationContext, final boolean pManyPath) {
+    super(pPosition);
     mNames = ListUtil.immutableCopy(pNames);
     mPosition = pPosition;
     mEvaluationContext = evaluationContext;
@@ -87,6 +88,11 @@ public final class AttributeSpecExpr implements IExpression, Serializable {
 
   public Position getPosition() {
     return mPosition;
+  }
+
+  @Override
+  public String toSemQL() {
+    return getQualifiedName();
   }
 
   public String getQualifiedName() {

@@ -1,13 +1,13 @@
 package com.drarara.platform.language.semql.elements;
 
-public final class BindVariableExpr implements IExpression
+public final class BindVariableExpr extends AbstractLanguageElement implements IExpression
 {
 	private final String mName;
 	private final Position mPosition;
 
 	public BindVariableExpr(String pName, Position pPosition)
 	{
-		super();
+		super(pPosition);
 		mName = pName;
 		mPosition = pPosition;
 	}
@@ -21,6 +21,12 @@ public final class BindVariableExpr implements IExpression
 	public String toString()
 	{
 		return new StringBuilder(":").append(mName).toString();
+	}
+
+	@Override
+	public String toSemQL()
+	{
+		return toString();
 	}
 
 	public Position getPosition()

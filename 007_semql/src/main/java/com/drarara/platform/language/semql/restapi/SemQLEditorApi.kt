@@ -12,7 +12,7 @@ sealed class SemQLEditorApi {
     /**
      * Validate
      */
-    data class ValidateRequestPayload(val clientData: Map<String?, Any?>,
+    data class ValidateRequestPayload(val clientData: Map<String, Any?>,
                                       val semQLValue: String,
                                       val semQLType: SemQLType
     ) : SemQLEditorApi()
@@ -26,7 +26,7 @@ sealed class SemQLEditorApi {
      * Attributes
      */
 
-    data class AttributesRequestPayload(val clientData: Map<String?, Any?>,
+    data class AttributesRequestPayload(val clientData: Map<String, Any?>,
                                         val semQLValue: String,
                                         val semQLType: SemQLType,
                                         val line: Int,
@@ -41,13 +41,13 @@ sealed class SemQLEditorApi {
      * Metadata
      */
 
-    data class FunctionsRequestPayload(val clientData: Map<String?, Any?>) : SemQLEditorApi()
+    data class FunctionsRequestPayload(val clientData: Map<String, Any?>) : SemQLEditorApi()
     data class FunctionsResponsePayload(val builtinCategories: List<FunctionCategory>, val customFunctions: List<Function>) : SemQLEditorApi()
 
     data class FunctionCategory(val label: String, val functions: List<Function>)
     @JsonInclude(JsonInclude.Include.NON_NULL) data class Function(val label: String, val syntax: String?, val description: String?, val code: String, val selection: List<Int>?, val variants: List<Function>? = null)
 
-    data class VariablesRequestPayload(val clientData: Map<String?, Any?>) : SemQLEditorApi()
+    data class VariablesRequestPayload(val clientData: Map<String, Any?>) : SemQLEditorApi()
     data class VariablesResponsePayload(val variables: List<Variable>)
 
     data class Variable(val label: String, val description: String)

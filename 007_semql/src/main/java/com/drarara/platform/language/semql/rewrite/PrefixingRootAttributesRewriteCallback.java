@@ -1,7 +1,7 @@
 package com.drarara.platform.language.semql.rewrite;
 
-import com.drarara.platform.language.semql.attributes.ISemQLAttr;
-import com.drarara.platform.language.semql.elements.AttributeSpecExpr;
+import com.drarara.platform.language.semql.parsing.attributes.SemQLAttributeExpression;
+import com.drarara.platform.language.semql.parsing.ast.AttributeSpecExpr;
 
 public class PrefixingRootAttributesRewriteCallback extends DefaultSemQLSymbolRewriteCallbck {
 
@@ -13,7 +13,7 @@ public class PrefixingRootAttributesRewriteCallback extends DefaultSemQLSymbolRe
 	}
 
 	@Override
-	public String rewriteAttribute(AttributeSpecExpr attributeSpec, ISemQLAttr optionalSemQLAttr) {
+	public String rewriteAttribute(AttributeSpecExpr attributeSpec, SemQLAttributeExpression optionalSemQLAttr) {
 		if (attributeSpec.getEvaluationContext().isRoot()) {
 			return new StringBuilder(String.valueOf(prefix)).append(attributeSpec.toSemQL()).toString();
 		}

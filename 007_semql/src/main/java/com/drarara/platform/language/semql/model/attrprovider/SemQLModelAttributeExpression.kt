@@ -19,20 +19,20 @@ sealed class SemQLModelAttributeExpression(
 
     /** A regular model attribute expression to be used within SemQL expressions */
     class ModelAttribute(
-            parent: SemQLModelAttributeExpression?,
+            parentSemQLAttr: SemQLModelAttributeExpression?,
             val semQLAttribute: SemQLAttribute,
             val pathToView: String,
             val viewName: SemQLView.Name,
             val semQLAttributeQualifiedName: SemQLAttributeQualifiedName,
-            attributeExpressionType: AttributeExpressionType,
-            deprecated: Boolean,
-            replacement: String?
+            attributeType: AttributeExpressionType,
+            isDeprecated: Boolean,
+            deprecationMessage: String?
     ) : SemQLModelAttributeExpression(
-            parent,
+            parentSemQLAttr,
             semQLAttribute.attributeName.toString(),
-            attributeExpressionType,
-            deprecated,
-            replacement
+            attributeType,
+            isDeprecated,
+            deprecationMessage
     ) {
         override fun withParentAttr(parentSemQLAttr: ToParentAttribute): SemQLModelAttributeExpression {
             if (parentExpression != null) {
@@ -44,13 +44,13 @@ sealed class SemQLModelAttributeExpression(
 
     /** A special pseudo-attribute used to represent a link to a parent node belonging to a different branched hierarchy */
     class ToParentAttribute(
-            parentAttr: ToParentAttribute?,
+            parentSemQLAttr: ToParentAttribute?,
             val parentAttrProvider: SemQLModelAttrExpressionProvider,
             /** The attribute expression that represents the nesting "many" path. This is the
              * relation from the "one" side to the "many" side */
-            val nestingManyPath: SemQLModelAttributeExpression
+            val nestingPath: SemQLModelAttributeExpression
     ) : SemQLModelAttributeExpression(
-            parentAttr, "ParentRecord",
+            parentSemQLAttr, "ParentRecord",
             AttributeExpressionType.TO_ONE_PATH, false
     ) {
 
@@ -58,7 +58,7 @@ sealed class SemQLModelAttributeExpression(
             if (parentExpression != null) {
                 throw IllegalArgumentException("Parent attribute can only be changed for root attributes")
             }
-            return ToParentAttribute(parentSemQLAttr, parentAttrProvider, nestingManyPath)
+            return ToParentAttribute(parentSemQLAttr, parentAttrProvider, nestingPath)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.drarara.platform.language.semql.model.model
 
+import com.drarara.platform.language.semql.model.utils.safeAssociateBy
+
 /**
  * Allowed attribute names.
  * An attribute name must match [Name.ATTR_NAME_PATTERN].

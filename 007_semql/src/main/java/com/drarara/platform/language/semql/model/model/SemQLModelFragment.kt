@@ -43,7 +43,7 @@ data class SemQLModelFragment(private val views : Collection<SemQLView>, private
 
     companion object {
         @JvmStatic
-        fun fromDataModel(semQLModel: SemQLModel ) = SemQLModelFragment(semQLModel.views, semQLModel.relationships)
+        fun fromDataModel(semQLModel: SemQLModel ) = SemQLModelFragment(semQLModel.getViews(), semQLModel.getRelationships())
 
         @JvmStatic
         fun combineFragments(fragments :Collection<SemQLModelFragment>) : SemQLModelFragment {

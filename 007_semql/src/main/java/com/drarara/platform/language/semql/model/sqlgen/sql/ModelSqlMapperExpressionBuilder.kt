@@ -62,7 +62,7 @@ class ModelSqlMapperExpressionBuilder private constructor(
 
     override fun getFromClause(indenting: String) = rootSqlGenView.buildSqlFromClause(dialect, indenting)
 
-    override fun getAdditionalWhereClause() = rootSqlGenView.parentRecordCorrelationSqlCondition
+    override fun getAdditionalWhereClause() = rootSqlGenView.getParentRecordCorrelationSqlCondition()
 
     override fun createUncorrelatedNestedBuilder(manyPath: SemQLAttributeExpression): Optional<SemQLAttributeSQLBuilder> {
         val targetView = SemQLModelUtil.findTargetView(dataModelMapper.semQLModel, manyPath)

@@ -14,5 +14,5 @@ data class RelationshipNavigation(
     )
 
     fun reverseDirection() =
-        copy(direction = direction.opposite)
+        copy(direction = direction.getOpposite())
 }

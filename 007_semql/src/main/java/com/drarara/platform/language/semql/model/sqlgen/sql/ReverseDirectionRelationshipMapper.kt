@@ -4,11 +4,11 @@ import com.drarara.platform.language.semql.model.model.SemQLAttributeQualifiedNa
 import com.drarara.platform.language.semql.model.sqlmapping.RelationshipSqlMapper
 
 class ReverseDirectionRelationshipMapper(private val reversed: RelationshipSqlMapper) : RelationshipSqlMapper {
-    override val rightViewRequiredScalarAttributes: List<SemQLAttributeQualifiedName>
-        get() = reversed.leftViewRequiredScalarAttributes
+    override fun getRightViewRequiredScalarAttributes(): List<SemQLAttributeQualifiedName> =
+        reversed.getLeftViewRequiredScalarAttributes()
 
-    override val leftViewRequiredScalarAttributes: List<SemQLAttributeQualifiedName>
-        get() = reversed.rightViewRequiredScalarAttributes
+    override fun getLeftViewRequiredScalarAttributes(): List<SemQLAttributeQualifiedName> =
+        reversed.getRightViewRequiredScalarAttributes()
 
     override fun createJoinOnClause(
         leftViewAttributeAliases: Map<SemQLAttributeQualifiedName, String>,

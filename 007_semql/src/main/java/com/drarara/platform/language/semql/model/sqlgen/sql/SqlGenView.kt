@@ -210,15 +210,15 @@ class SqlGenView(
     private fun buildOnClause(relationshipNavigation: RelationshipNavigation, targetSqlGenView: SqlGenView): String {
         val originalRelationshipMapper = this.dataModelMapper.getRelationshipSqlMapper(relationshipNavigation.relationship)
         val rightAsTargetRelationshipMapper = createRightAsTargetRelationshipMapper(originalRelationshipMapper, relationshipNavigation.direction)
-        val leftViewAttributeAliases = rightAsTargetRelationshipMapper.leftViewRequiredScalarAttributes.associateWith {
+        val leftViewAttributeAliases = rightAsTargetRelationshipMapper.getLeftViewRequiredScalarAttributes().associateWith {
             this@SqlGenView.findOrCreateAliasForScalarAttribute(it)
         }
-        val rightViewAttributeAliases = rightAsTargetRelationshipMapper.rightViewRequiredScalarAttributes.associateWith {
+        val rightViewAttributeAliases = rightAsTargetRelationshipMapper.getRightViewRequiredScalarAttributes().associateWith {
             targetSqlGenView.findOrCreateAliasForScalarAttribute(it)
         }
         return rightAsTargetRelationshipMapper.createJoinOnClause(
-            leftViewScalarAttributeSqlFullAliases = leftViewAttributeAliases,
-            rightViewScalarAttributeSqlFullAliases = rightViewAttributeAliases
+            leftViewAttributeAliases = leftViewAttributeAliases,
+            rightViewAttributeAliases = rightViewAttributeAliases
         )
     }
 
@@ -297,7 +297,7 @@ class SqlGenView(
             parentFirstRelMapper is EquijoinRelationshipSqlMapper
         ) {
             val rightAsTargetRelationshipMapper = createRightAsTargetRelationshipMapper(parentFirstRelMapper, parentViewFirstNavigationUpward.direction)
-            rightAsTargetRelationshipMapper.leftViewRequiredScalarAttributes.joinToString(" and ") { leftViewRequiredScalarAttribute ->
+            rightAsTargetRelationshipMapper.getLeftViewRequiredScalarAttributes().joinToString(" and ") { leftViewRequiredScalarAttribute ->
                 val currentViewAttrSqlAlias = findOrCreateAliasForScalarAttribute(leftViewRequiredScalarAttribute)
                 val parentViewAttrSqlAlias = parentView.findOrCreateAliasForScalarAttribute(leftViewRequiredScalarAttribute)
                 "$currentViewAttrSqlAlias = $parentViewAttrSqlAlias"

@@ -10,6 +10,8 @@ import com.drarara.platform.language.semql.model.sqlgen.SemQLModelSqlSelectFacto
 import com.drarara.platform.language.semql.model.sqlgen.SemQLSelect
 import com.drarara.platform.language.semql.model.sqlmapping.ModelSqlMapper
 import com.drarara.platform.language.semql.parsing.ParsingResult
+import com.drarara.platform.language.semql.parsing.ast.ICondition
+import com.drarara.platform.language.semql.parsing.ast.IExpression
 import com.drarara.platform.language.semql.parsing.functions.IFunctionProvider
 import com.drarara.platform.language.semql.sqlgen.SemQLAttributeSQLBuilder
 import com.drarara.platform.language.semql.sqlgen.SemQLtoSQLSupport
@@ -85,7 +87,7 @@ class SqlMapperSemQLModelSqlSelectFactory(
         attributeExpressionBuilder: SemQLAttributeSQLBuilder,
         selectExpression: SelectExpression
     ): String {
-        val parsingResult: ParsingResult =
+        val parsingResult: ParsingResult<IExpression> =
             dataModelParser.parseExpression(view, selectExpression.semQL)
         val sqlExpression = semQLtoSQLSupport.buildSQLExpression(parsingResult, attributeExpressionBuilder)
         val sqlAlias = selectExpression.alias
@@ -99,7 +101,7 @@ class SqlMapperSemQLModelSqlSelectFactory(
     ): List<String> {
         val sqlOrderByCriteria: ArrayList<String> = ArrayList<String>()
         for (criterion in orderByCriteria) {
-            val parsingResult: ParsingResult = dataModelParser.parseExpression(view, criterion.semQL)
+            val parsingResult: ParsingResult<IExpression> = dataModelParser.parseExpression(view, criterion.semQL)
             val sqlExpression = semQLtoSQLSupport.buildSQLExpression(parsingResult, attributeExpressionBuilder)
             sqlOrderByCriteria.add("$sqlExpression " + (if (criterion.ascending) "ASC" else "DESC"))
         }
@@ -111,7 +113,7 @@ class SqlMapperSemQLModelSqlSelectFactory(
         attributeExpressionBuilder: SemQLAttributeSQLBuilder,
         whereCondition: String
     ): String {
-        val parsingResult: ParsingResult = dataModelParser.parseCondition(view, whereCondition)
+        val parsingResult: ParsingResult<ICondition> = dataModelParser.parseCondition(view, whereCondition)
         return semQLtoSQLSupport.buildSQLCondition(parsingResult, attributeExpressionBuilder)
     }
 }

@@ -1,0 +1,222 @@
+// SemQL 5.2.0. Keywords are case-insensitive. The parser classes are generated with the visitor; the
+// committed SemQLListener/SemQLVisitor of this package are the ones compiled with them.
+grammar SemQL;
+
+options { caseInsensitive = true; }
+
+// Entry points
+
+entry_point_script_file : select_stmt* EOF ;
+entry_point_select_stmt : select_stmt EOF ;
+entry_point_expr : expr EOF ;
+entry_point_condition : condition EOF ;
+entry_point_orderby_list : orderby_list EOF ;
+entry_point_attribute_spec : attribute_spec EOF ;
+
+// Select statement
+
+select_stmt
+    : T_SELECT range_clause? T_DISTINCT? select_list
+      T_FROM entity_name
+      (T_WHERE condition)?
+      group_by_clause?
+      order_by_clause?
+    ;
+
+range_clause : T_RANGE NUMBER T_TO NUMBER ;
+
+entity_name : simple_name ;
+
+order_by_clause : T_ORDER T_BY orderby_list ;
+
+orderby_list : orderby_expr (COMMA orderby_expr)* ;
+
+limit_clause : T_LIMIT NUMBER ;
+
+group_by_clause : T_GROUP T_BY expr (COMMA expr)* (T_HAVING condition)? ;
+
+select_list
+    : ASTERISK
+    | select_expr (COMMA select_expr)*
+    ;
+
+select_expr : expr (T_AS? simple_name)? ;
+
+orderby_expr : expr (T_ASC | T_DESC)? (T_NULLS_FIRST | T_NULLS_LAST)? ;
+
+// Conditions, by decreasing precedence: NOT, AND, OR
+
+condition
+    : T_NOT condition                                                       # condition_not
+    | condition T_AND condition                                             # condition_and
+    | condition T_OR condition                                              # condition_or
+    | (T_ANY | T_ALL) attribute_spec T_HAVE LPAREN condition RPAREN         # condition_many
+    | T_REGEXP_LIKE LPAREN expr COMMA STRING (COMMA STRING)? RPAREN         # condition_regexplike
+    | (T_SEM_EQUAL_OR_BOTH_NULL | T_SEM_EQUAL_OR_ONE_NULL)
+          LPAREN expr COMMA expr RPAREN                                     # condition_null_safe_equals
+    | expr comp_op expr                                                     # condition_comparison
+    | expr T_NOT? T_LIKE expr                                               # condition_like
+    | expr T_NOT? T_BETWEEN expr T_AND expr                                 # condition_between
+    | expr T_IS T_NOT? T_NULL                                               # condition_null
+    | expr T_NOT? T_IN condition_in_value_set                               # condition_in
+    | LPAREN condition RPAREN                                               # condition_paren
+    ;
+
+condition_in_value_set
+    : LPAREN expr (COMMA expr)* RPAREN                                      # condition_in_value_list
+    | function_name LPAREN (expr (COMMA expr)*)? RPAREN                     # condition_in_table_function_call
+    ;
+
+comp_op : EQ | NOT_EQ | GT | GTE | LT | LTE ;
+
+mult_op : ASTERISK | DIVIDE ;
+
+add_op : PLUS | MINUS | DOUBLEVERTBAR ;
+
+sign_op : PLUS | MINUS ;
+
+// Expressions, by decreasing precedence: sign, multiplication, addition and concatenation
+
+expr
+    : sign_op expr                  # expr_sign
+    | expr mult_op expr             # expr_mult
+    | expr add_op expr              # expr_add
+    | expr_case                     # expr_case_alias
+    | expr_lookup                   # expr_lookup_alias
+    | expr_function_call            # expr_function_call_alias
+    | expr_bind_var                 # expr_bind_var_alias
+    | expr_string_literal           # expr_string_literal_alias
+    | NUMBER                        # expr_number_literal
+    | T_NULL                        # expr_null
+    | LPAREN expr RPAREN            # expr_paren
+    | attribute_spec                # expr_attr
+    ;
+
+expr_string_literal : STRING ;
+
+expr_function_call : function_name LPAREN (expr (COMMA expr)*)? RPAREN ;
+
+expr_bind_var : COLUMN simple_name ;
+
+expr_case : T_CASE (simple_case_expression | searched_case_expression) (T_ELSE expr)? T_END ;
+
+simple_case_expression : expr (T_WHEN expr T_THEN expr)+ ;
+
+searched_case_expression : (T_WHEN condition T_THEN expr)+ ;
+
+// LOOKUP <type> expr FROM many_path [WHERE condition] [ORDER BY list] [LIMIT n] END
+
+expr_lookup
+    : expr_lookup_first
+    | expr_lookup_std_agg
+    | expr_lookup_count
+    | expr_lookup_string_agg
+    ;
+
+expr_lookup_first
+    : T_LOOKUP_FIRST expr T_FROM attribute_spec (T_WHERE condition)? order_by_clause? T_END
+    ;
+
+expr_lookup_std_agg
+    : (T_LOOKUP_AVERAGE | T_LOOKUP_SUM | T_LOOKUP_MIN | T_LOOKUP_MAX | T_LOOKUP_DISTINCT_COUNT)
+      expr T_FROM attribute_spec (T_WHERE condition)? order_by_clause? limit_clause? T_END
+    ;
+
+expr_lookup_count
+    : T_LOOKUP_COUNT expr T_FROM attribute_spec (T_WHERE condition)? T_END
+    ;
+
+expr_lookup_string_agg
+    : (T_LOOKUP_STRING_AGG | T_LOOKUP_DISTINCT_STRING_AGG) expr (T_SEPARATED T_BY expr)?
+      T_FROM attribute_spec (T_WHERE condition)? order_by_clause? limit_clause? T_END
+    ;
+
+// Names
+
+attribute_spec : simple_name (DOT simple_name)* ;
+
+function_name : simple_name (DOT simple_name (DOT simple_name)?)? ;
+
+simple_name : ID ;
+
+// Lexer
+
+// Keywords made of several words are single tokens, so that their words stay free as names.
+T_NULLS_FIRST : 'NULLS' WS_CHAR+ 'FIRST' ;
+T_NULLS_LAST : 'NULLS' WS_CHAR+ 'LAST' ;
+T_LOOKUP_FIRST : 'LOOKUP' WS_CHAR+ 'FIRST' ;
+T_LOOKUP_AVERAGE : 'LOOKUP' WS_CHAR+ 'AVERAGE' ;
+T_LOOKUP_SUM : 'LOOKUP' WS_CHAR+ 'SUM' ;
+T_LOOKUP_MIN : 'LOOKUP' WS_CHAR+ 'MIN' ;
+T_LOOKUP_MAX : 'LOOKUP' WS_CHAR+ 'MAX' ;
+T_LOOKUP_COUNT : 'LOOKUP' WS_CHAR+ 'COUNT' ;
+T_LOOKUP_DISTINCT_COUNT : 'LOOKUP' WS_CHAR+ 'DISTINCT_COUNT' ;
+T_LOOKUP_STRING_AGG : 'LOOKUP' WS_CHAR+ 'STRING_AGG' ;
+T_LOOKUP_DISTINCT_STRING_AGG : 'LOOKUP' WS_CHAR+ 'DISTINCT_STRING_AGG' ;
+T_SEM_EQUAL_OR_BOTH_NULL : 'SEM_EQUAL_OR_BOTH_NULL' ;
+T_SEM_EQUAL_OR_ONE_NULL : 'SEM_EQUAL_OR_ONE_NULL' ;
+T_REGEXP_LIKE : 'REGEXP_LIKE' ;
+
+T_ALL : 'ALL' ;
+T_AND : 'AND' ;
+T_ANY : 'ANY' ;
+T_AS : 'AS' ;
+T_ASC : 'ASC' ;
+T_BETWEEN : 'BETWEEN' ;
+T_BY : 'BY' ;
+T_CASE : 'CASE' ;
+T_DESC : 'DESC' ;
+T_DISTINCT : 'DISTINCT' ;
+T_ELSE : 'ELSE' ;
+T_END : 'END' ;
+T_FROM : 'FROM' ;
+T_GROUP : 'GROUP' ;
+T_HAVE : 'HAVE' ;
+T_HAVING : 'HAVING' ;
+T_IN : 'IN' ;
+T_IS : 'IS' ;
+T_LIKE : 'LIKE' ;
+T_LIMIT : 'LIMIT' ;
+T_NOT : 'NOT' ;
+T_NULL : 'NULL' ;
+T_OR : 'OR' ;
+T_ORDER : 'ORDER' ;
+T_RANGE : 'RANGE' ;
+T_SELECT : 'SELECT' ;
+T_SEPARATED : 'SEPARATED' ;
+T_THEN : 'THEN' ;
+T_TO : 'TO' ;
+T_WHEN : 'WHEN' ;
+T_WHERE : 'WHERE' ;
+
+ASTERISK : '*' ;
+COLUMN : ':' ;
+COMMA : ',' ;
+DIVIDE : '/' ;
+DOT : '.' ;
+DOUBLEVERTBAR : '||' ;
+EQ : '=' ;
+GT : '>' ;
+GTE : '>=' ;
+LPAREN : '(' ;
+LT : '<' ;
+LTE : '<=' ;
+MINUS : '-' ;
+NOT_EQ : '!=' | '<>' ;
+PLUS : '+' ;
+RPAREN : ')' ;
+
+// A string literal keeps its quotes; a quote inside is doubled.
+STRING : '\'' ( ~'\'' | '\'\'' )* '\'' ;
+
+NUMBER : DIGIT+ ('.' DIGIT*)? EXPONENT? | '.' DIGIT+ EXPONENT? ;
+
+ID : [A-Z_] [A-Z_0-9]* ;
+
+COMMENT : '/*' .*? '*/' -> channel(HIDDEN) ;
+LINE_COMMENT : '--' ~[\r\n]* -> channel(HIDDEN) ;
+WS : WS_CHAR+ -> channel(HIDDEN) ;
+
+fragment DIGIT : [0-9] ;
+fragment EXPONENT : 'E' [+-]? DIGIT+ ;
+fragment WS_CHAR : [ \t\r\n\f] ;
