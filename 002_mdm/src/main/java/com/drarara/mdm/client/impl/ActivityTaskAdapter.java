@@ -83,7 +83,7 @@ class ActivityTaskAdapter implements IActivityTask {
 
 	@Override
 	public Date getTaskCompletionDate() {
-		return mWSTask.getTaskCreationDate();
+		return mWSTask.getTaskCompletionDate();
 	}
 
 	@Override

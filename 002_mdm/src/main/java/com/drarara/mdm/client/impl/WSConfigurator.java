@@ -4,10 +4,13 @@ import com.drarara.mdm.client.CookieCredential;
 import com.drarara.mdm.client.IMDMCredential;
 import com.drarara.mdm.client.UsernamePassword;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.Cookie;
 import javax.xml.ws.Binding;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.handler.MessageContext;
@@ -53,8 +56,11 @@ public class WSConfigurator {
 					((UsernamePassword) pCredential).getPassword());
 		} else if (pCredential instanceof CookieCredential) {
 			Map<String, Object> headers = new HashMap<String, Object>();
-			headers.put("cookie", Arrays
-					.asList(((CookieCredential) pCredential).getCookies()));
+			List<String> cookies = new ArrayList<String>();
+			for (Cookie cookie : ((CookieCredential) pCredential).getCookies()) {
+				cookies.add(cookie.getName() + "=" + cookie.getValue());
+			}
+			headers.put("cookie", Arrays.asList(String.join("; ", cookies)));
 			requestContext.put(MessageContext.HTTP_REQUEST_HEADERS, headers);
 		}
 	}

@@ -114,7 +114,7 @@ public class ModelMapper {
             return mTable;
         }
 
-        /** @return the property columns, by property name */
+        /** @return the property columns of the class and of its superclasses, by property name */
         public Map<String, ColumnMapping> getColumns() {
             return Collections.unmodifiableMap(mColumns);
         }
@@ -174,14 +174,15 @@ public class ModelMapper {
     }
 
     /**
-     * Gives every mapped class the foreign keys of its mapped superclasses; call once all mappings
-     * are added.
+     * Gives every mapped class the columns and foreign keys of its mapped superclasses; call once
+     * all mappings are added.
      */
     public void updatePostLoad() {
         for (TableMapping mapping : mTables.values()) {
             for (Class<?> current = mapping.mMappedClass.getSuperclass(); current != null; current = current.getSuperclass()) {
                 final TableMapping superMapping = mTables.get(current);
                 if (superMapping != null) {
+                    superMapping.mColumns.forEach(mapping.mColumns::putIfAbsent);
                     superMapping.mForeignKeys.forEach(mapping.mForeignKeys::putIfAbsent);
                 }
             }

@@ -10,7 +10,9 @@ import com.drarara.platform.idm.core.user.UserRepository;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.annotation.Nullable;
 
@@ -44,22 +46,34 @@ public class MyBatisUserRepository implements UserRepository {
 		return Collections.unmodifiableCollection(userMapper.selectAll());
 	}
 
-	/**
-	 * Always returns an empty collection whatever role is given.
-	 */
 	@Override
 	public Collection<User> findAllUsersWithAssignedRole(final String role) {
-		return Collections.emptyList();
+		Preconditions.checkNotNull(role);
+		return findUsers(userMapper.selectUsernamesByRoles(Collections.singleton(role)));
 	}
 
+	/**
+	 * The effective roles are those of the users' latest login.
+	 */
 	@Override
 	public Collection<User> findAllUsersWithEffectiveRole(final String role) {
-		return Collections.emptyList();
+		Preconditions.checkNotNull(role);
+		return findUsers(userMapper.selectUsernamesByLatestEffectiveRoles(Collections.singleton(role)));
 	}
 
 	@Override
 	public Collection<User> findAllUsersWithoutAssignedRole(final String roleName) {
-		return Collections.emptyList();
+		Preconditions.checkNotNull(roleName);
+		return userMapper.selectAll().stream()
+				.filter(user -> !user.getAssignedRoles().contains(roleName))
+				.collect(Collectors.toUnmodifiableList());
+	}
+
+	private Collection<User> findUsers(final Set<String> usernames) {
+		return usernames.stream()
+				.map(userMapper::selectById)
+				.filter(Objects::nonNull)
+				.collect(Collectors.toUnmodifiableList());
 	}
 
 	@Override

@@ -417,21 +417,21 @@ class CurrentUserResource : IdmResourceSupport() {
         ok(
             PasswordCheckResponseData(
                 password = payload.password,
-                matches = currentUserApplicationService.isCurrentUserPassword(payload.password)
+                match = currentUserApplicationService.isCurrentUserPassword(payload.password)
             )
         )
 
     @Path("estimate-password-strength")
     @POST
     fun estimatePasswordStrength(payload: PasswordStrengthRequestData): Response {
-        // The score object is sent as is, and its value() is sent as the level, so clients receive
+        // The score object is sent as the strength and its value() as the score, so clients receive
         // both forms of the same measurement.
         val strength = passwordStrengthApplicationService.measurePasswordStrength(payload.password)
         return ok(
             PasswordStrengthResponseData(
                 password = payload.password,
-                score = strength.strengthScore,
-                level = strength.strengthScore.value(),
+                strength = strength.strengthScore,
+                score = strength.strengthScore.value(),
                 acceptable = strength.isAcceptableStrength
             )
         )

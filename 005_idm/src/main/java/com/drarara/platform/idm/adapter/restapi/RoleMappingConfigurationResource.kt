@@ -32,7 +32,7 @@ class RoleMappingConfigurationResource : IdmResourceSupport() {
 
         // The response tag is the current revisionId. A client that sends it back in If-Match on
         // PUT gets a conflict check against concurrent edits.
-        return with(roleMappingConfigurationApplicationService.roleMappingConfiguration) {
+        return with(roleMappingConfigurationApplicationService.getRoleMappingConfiguration()) {
             Response.ok(representation(this))
                     .tag(EntityTag(revisionId.toString()))
                     .build()
@@ -44,7 +44,7 @@ class RoleMappingConfigurationResource : IdmResourceSupport() {
     @Consumes(MediaType.APPLICATION_JSON)
     fun setConfiguration(payload: Api.RoleMapping, @Context request: Request): Response {
 
-        val existingConfig = roleMappingConfigurationApplicationService.roleMappingConfiguration
+        val existingConfig = roleMappingConfigurationApplicationService.getRoleMappingConfiguration()
 
 
         // evaluatePreconditions returns a builder only when the If-Match or If-None-Match headers

@@ -22,14 +22,14 @@ class UIPrefsResource : IdmResourceSupport() {
     @GET
     fun preferences(@QueryParam(PREF_KEY) prefKey: String): Response {
 
-        val preferences = preferencesRepository.loadPreferences(connectedUsername = connectedUsername(), prefKey = prefKey)
+        val preferences = preferencesRepository.loadPreferences(username = connectedUsername(), key = prefKey)
         return ok(preferences)
     }
 
 
     @PUT
     fun savePreferences(@QueryParam(PREF_KEY) prefKey: String, preferences: String): Response {
-        preferencesRepository.savePreferences(connectedUsername = connectedUsername(), prefKey = prefKey, preferences)
+        preferencesRepository.savePreferences(username = connectedUsername(), key = prefKey, preferences = preferences)
         return noContent()
     }
 

@@ -113,7 +113,7 @@ public class UserProfileSynchronizer {
         final ProfilePropDef langPropertyDef = profileSettings.getPropertyDef(ProfileProperty.LANGUAGE);
         // Language must never be null: it feeds every later fallback and the builder rejects null.
         // If the selector returns null, this throws before any other property is synced.
-        final Language userLanguage = Objects.requireNonNull(this.synchronizableProfilePropertyValueSelector.selectSyncValue(
+        final Language userLanguage = (Language) Objects.requireNonNull(this.synchronizableProfilePropertyValueSelector.selectSyncValue(
                 langPropertyDef,
                 firstLogin,
                 userProfile.getDisplaySettings().getLanguage(),

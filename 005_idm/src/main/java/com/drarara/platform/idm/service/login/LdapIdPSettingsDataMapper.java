@@ -65,7 +65,7 @@ public class LdapIdPSettingsDataMapper extends IdPDataMapperSupport<LdapIdP> {
 					settings.getRoleSearchBase().get(),
 					settings.getRoleSearchFilter().filter(notEmpty()).orElse(null),
 					settings.isRoleSearchInSubtree(),
-					settings.isRoleSearchInSubtree(),
+					settings.isRoleSearchNested(),
 					settings.getRoleNameAttribute().filter(notEmpty()).orElse(null)));
 		}
 		return builder;

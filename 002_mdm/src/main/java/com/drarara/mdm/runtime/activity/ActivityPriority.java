@@ -1,0 +1,5 @@
+package com.drarara.mdm.runtime.activity;
+
+public enum ActivityPriority {
+	HIGH, NORMAL, LOW
+}

@@ -1,0 +1,9 @@
+package com.drarara.mdm.runtime.model.logical;
+
+/**
+ * A source of data.
+ */
+public interface IPublisher {
+
+	String getCode();
+}

@@ -1,0 +1,280 @@
+package com.drarara.platform.idm.integration;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.drarara.commons.test.TestDatabase;
+import com.drarara.platform.idm.adapter.idp.IdPAuthentication;
+import com.drarara.platform.idm.core.config.ProvidersConfiguration;
+import com.drarara.platform.idm.core.config.RoleMappingConfiguration;
+import com.drarara.platform.idm.core.config.idp.IdPName;
+import com.drarara.platform.idm.core.config.idp.IdentityProviders;
+import com.drarara.platform.idm.core.config.idp.InternalIdP;
+import com.drarara.platform.idm.core.config.idp.LoginButton;
+import com.drarara.platform.idm.core.config.idp.OidcIdP;
+import com.drarara.platform.idm.core.config.idp.OidcServiceSettings;
+import com.drarara.platform.idm.core.config.idp.ProfilePropDef;
+import com.drarara.platform.idm.core.config.idp.ProfileProperty;
+import com.drarara.platform.idm.core.config.idp.ProfileSettings;
+import com.drarara.platform.idm.core.config.idp.ProfileSyncMode;
+import com.drarara.platform.idm.core.config.idp.RoleMapping;
+import com.drarara.platform.idm.core.config.idp.UserAccessMode;
+import com.drarara.platform.idm.core.login.EffectiveRole.Origin;
+import com.drarara.platform.idm.core.login.EffectiveRoles;
+import com.drarara.platform.idm.core.login.LoginResult;
+import com.drarara.platform.idm.core.user.User;
+import com.drarara.platform.idm.core.xdmrole.AccessMode;
+import com.drarara.platform.idm.core.xdmrole.GrantedPrivileges;
+import com.drarara.platform.idm.core.xdmrole.PlatformRole;
+import com.drarara.platform.idm.core.xdmrole.PlatformRoleDetails;
+import com.drarara.platform.idm.core.xdmrole.PlatformRoleRepository;
+import com.drarara.platform.idm.core.xdmrole.PrivilegeType;
+import com.drarara.platform.idm.service.admin.PlatformRoleApplicationService;
+import com.drarara.platform.idm.service.admin.ProvidersConfigurationApplicationService;
+import com.drarara.platform.idm.service.admin.UserApplicationService;
+import com.drarara.platform.idm.service.admin.command.ChangePlatformRoleDetailsCommand;
+import com.drarara.platform.idm.service.admin.command.ChangeProvidersConfigurationCommand;
+import com.drarara.platform.idm.service.admin.command.ProvisionPlatformRoleCommand;
+import com.drarara.platform.idm.service.admin.command.ProvisionUserCommand;
+import com.drarara.platform.idm.service.admin.command.RemovePlatformRolesCommand;
+import com.drarara.platform.idm.service.admin.command.RemoveUsersCommand;
+import com.drarara.platform.idm.service.admin.command.UpdateUserInternalLoginAndAssignedRolesCommand;
+import com.drarara.platform.idm.service.admin.data.InternalLoginData;
+import com.drarara.platform.idm.service.apikey.ApiKeyAuthentication;
+import com.drarara.platform.idm.service.apikey.ApiKeySignInCommand;
+import com.drarara.platform.idm.service.apikey.ApiKeySignInException;
+import com.drarara.platform.idm.service.uiprefs.UIPrefsApplicationService;
+import com.drarara.platform.secrets.SecretsManagementService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.sql.DataSource;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.springframework.dao.OptimisticLockingFailureException;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The IDM services as IdmServicesProvider builds them, on a fresh PostgreSQL database holding the
+ * IDM schema, after the install that creates the administrator.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class IdmServicesProviderTest {
+
+	private static final String ADMIN = "admin";
+	private static final String ADMIN_PASSWORD = "Blue-Horse-Battery-42!";
+	private static final IdPName CORP = new IdPName("corp");
+
+	private static JdbcTemplate jdbc;
+	private static IdmServicesProvider idm;
+
+	@BeforeAll
+	static void installIdm() throws IOException {
+		final DataSource dataSource = TestDatabase.create().dataSource();
+		jdbc = new JdbcTemplate(dataSource);
+		try (InputStream schema = IdmServicesProvider.class.getResourceAsStream("/com/drarara/platform/idm/adapter/persistence/idm-schema-postgresql.sql")) {
+			for (String statement : new String(schema.readAllBytes(), StandardCharsets.UTF_8).split(";\\s*\\n")) {
+				if (!statement.isBlank()) {
+					jdbc.execute(statement);
+				}
+			}
+		}
+		// No test reads a secret: the DB roles provider stays disabled.
+		final SecretsManagementService noSecrets = (SecretsManagementService) Proxy.newProxyInstance(
+				IdmServicesProviderTest.class.getClassLoader(), new Class<?>[] {SecretsManagementService.class},
+				(proxy, method, args) -> { throw new UnsupportedOperationException(method.getName()); });
+		idm = new IdmServicesProvider(dataSource, noSecrets);
+
+		IdPAuthentication.signIn("setup", InternalIdP.INTERNAL_IDP_NAME, Set.of("drararaSetup"), GrantedPrivileges.NO_GRANTS);
+		idm.idmSetupApplicationService().install(ADMIN, ADMIN_PASSWORD);
+	}
+
+	/** Each test runs as the administrator, signed in through the internal IdP. */
+	@BeforeEach
+	void signInAsAdmin() {
+		final User admin = idm.internalIdPLoginService().loginUser(ADMIN, ADMIN_PASSWORD, Locale.US).orElseThrow();
+		final EffectiveRoles roles = admin.getLatestLoginResult().getEffectiveRoles();
+		IdPAuthentication.signIn(ADMIN, InternalIdP.INTERNAL_IDP_NAME, roles.roleNames(), roles.getGrantedPrivileges(idm.platformRoleRepository()));
+	}
+
+	@Test
+	@Order(1)
+	void installCreatesTheAdministrator() {
+		final User admin = idm.userApplicationService().user(ADMIN);
+		assertEquals(Set.of("drararaAdmin"), admin.getAssignedRoles());
+		assertTrue(admin.getInternalIdpConfiguration().getPasswordHash().isRobust());
+		assertTrue(idm.providersConfigurationApplicationService().providersConfiguration().getIdentityProviders().internalIdP().isEnabled());
+	}
+
+	@Test
+	@Order(2)
+	void internalLoginRecordsTheLatestLoginAndRefusesAWrongPassword() {
+		idm.internalIdPLoginService().loginUser(ADMIN, ADMIN_PASSWORD, Locale.FRANCE).orElseThrow();
+
+		final LoginResult login = idm.userApplicationService().user(ADMIN).getLatestLoginResult();
+		assertEquals("INTERNAL_IDP", login.getIdpName());
+		assertEquals(Map.of(Origin.USER_ASSIGNED, Set.of("drararaAdmin"), Origin.IDP_DEFAULT, Set.of("drararaConnect")),
+				login.getEffectiveRoles().toMap());
+		assertTrue(idm.internalIdPLoginService().loginUser(ADMIN, "Wrong-Horse-Battery-42!", Locale.FRANCE).isEmpty());
+	}
+
+	@Test
+	@Order(3)
+	void provisionUpdateAndRemoveAUserAndAPlatformRole() {
+		final PlatformRoleApplicationService roles = idm.platformRoleApplicationService();
+		final UserApplicationService users = idm.userApplicationService();
+		roles.provisionPlatformRole(ProvisionPlatformRoleCommand.create("steward", "Data steward", null,
+				Set.of("stewards@example.com"), Map.of(PrivilegeType.APP_DESIGN, AccessMode.READ)));
+		users.provisionUser(ProvisionUserCommand.builder().username("jane").firstName("Jane").lastName("Doe")
+				.email("jane@example.com").assignedRoles(Set.of("steward"))
+				.internalLogin(InternalLoginData.create("Red-Fox-Jumps-Over-73", true)).build());
+
+		final User jane = users.user("jane");
+		assertEquals("jane@example.com", jane.getProfile().getPersonalInformation().getEmailAddress().getAddress());
+		assertTrue(jane.getInternalIdpConfiguration().isPasswordShouldBeChangedAtNextLogin());
+		assertEquals(Set.of("jane"), usernames(users.allUsersWithAssignedRole("steward")));
+		assertEquals(Set.of(ADMIN), usernames(users.allUsersWithoutAssignedRole("steward")));
+
+		roles.changePlatformRoleDetails(ChangePlatformRoleDetailsCommand.create("steward", "Steward", "Looks after the data",
+				List.of(), Map.of(PrivilegeType.APP_DESIGN, AccessMode.READ_WRITE)));
+		final PlatformRole steward = roles.platformRole("steward");
+		assertEquals(2, steward.getRevisionId());
+		assertEquals(AccessMode.READ_WRITE, steward.getGrantedPrivileges().getPlatformPrivilegeAccessMode(PrivilegeType.APP_DESIGN));
+		assertTrue(steward.getEmailAddresses().isEmpty());
+
+		users.updateUserInternalLoginAndAssignedRoles(UpdateUserInternalLoginAndAssignedRolesCommand.builder().username("jane")
+				.assignedRoles(Set.of()).internalAuthenticationEnabled(false).shouldChangePasswordAtNextLogin(false).build());
+		assertFalse(users.user("jane").getInternalIdpConfiguration().isLoginEnabled());
+		assertTrue(users.user("jane").getAssignedRoles().isEmpty());
+
+		roles.removePlatformRoles(RemovePlatformRolesCommand.create(Set.of("steward")));
+		users.removeUsers(RemoveUsersCommand.create(Set.of("jane")));
+		assertNull(idm.platformRoleRepository().findPlatformRole("steward"));
+		assertNull(users.user("jane"));
+	}
+
+	@Test
+	@Order(4)
+	void aRoleChangedMeanwhileIsNotOverwritten() {
+		idm.platformRoleApplicationService().provisionPlatformRole(ProvisionPlatformRoleCommand.create("auditor", null, null, Set.of(), Map.of()));
+		final PlatformRoleRepository repository = idm.platformRoleRepository();
+		final PlatformRole first = repository.findPlatformRole("auditor");
+		final PlatformRole second = repository.findPlatformRole("auditor");
+
+		first.changePlatformRoleDetails(new PlatformRoleDetails("Auditor", null, Set.of(), GrantedPrivileges.NO_GRANTS));
+		repository.savePlatformRole(first);
+		second.changePlatformRoleDetails(new PlatformRoleDetails("Inspector", null, Set.of(), GrantedPrivileges.NO_GRANTS));
+
+		assertThrows(OptimisticLockingFailureException.class, () -> repository.savePlatformRole(second));
+		assertEquals("Auditor", repository.findPlatformRole("auditor").getLabel());
+	}
+
+	@Test
+	@Order(5)
+	void providersConfigurationIsChangedWithANewRevision() {
+		final ProvidersConfigurationApplicationService service = idm.providersConfigurationApplicationService();
+		final long revision = service.providersConfigurationRevisionId();
+		final ProvidersConfiguration configuration = service.providersConfiguration();
+		// In ProfileProperty order, as the configuration is read back.
+		final ProfileSettings profileSettings = new ProfileSettings(Stream.of(ProfileProperty.values())
+				.map(property -> property == ProfileProperty.FIRST_NAME
+						? new ProfilePropDef(property, ProfileSyncMode.EACH_LOGIN, UserAccessMode.READ, "given_name", null)
+						: ProfilePropDef.defaultProfilePropDef(property))
+				.collect(Collectors.toList()));
+		final OidcIdP corp = new OidcIdP(CORP, Set.of("drararaConnect"),
+				new RoleMapping(List.of(new RoleMapping.MappingEntry("sales", "seller, buyer", false)), false),
+				OidcServiceSettings.builder().issuerIdentifier("https://login.example.com").userNameClaim("email").build(),
+				LoginButton.defaultLoginButton(CORP), profileSettings, true);
+
+		final long newRevision = service.changeProvidersConfiguration(ChangeProvidersConfigurationCommand.create(
+				IdentityProviders.of(configuration.getIdentityProviders().getFormBasedLoginIdPs(), List.of(corp)),
+				configuration.getDbRolesProvider(), configuration.getLoginPageBrandingProvider()));
+
+		assertEquals(revision + 1, newRevision);
+		assertEquals(newRevision, service.providersConfigurationRevisionId());
+		assertEquals(corp, service.providersConfiguration().getIdentityProviders().externalIdpOfName(CORP));
+	}
+
+	@Test
+	@Order(6)
+	void externalLoginMapsTheIdPRolesAndSynchronizesTheProfile() {
+		idm.externalIdPLoginService().loginUser("jdoe", CORP, Set.of("sales", "staff"),
+				Map.of(ProfileProperty.FIRST_NAME, "John"), Locale.US).orElseThrow();
+
+		final User jdoe = idm.userApplicationService().user("jdoe");
+		assertEquals("John", jdoe.getProfile().getPersonalInformation().getFirstName());
+		assertEquals("corp", jdoe.getLatestLoginResult().getIdpName());
+		assertEquals(Map.of(Origin.ROLE_MAPPING, Set.of("seller", "buyer"), Origin.IDP_DEFAULT, Set.of("drararaConnect")),
+				jdoe.getLatestLoginResult().getEffectiveRoles().toMap());
+		assertEquals(Set.of("jdoe"), usernames(idm.userApplicationService().allUsersWithEffectiveRole("seller")));
+	}
+
+	@Test
+	@Order(7)
+	void apiKeySignInGrantsTheKeyRolesAndLogsTheSignIn() throws InterruptedException {
+		// MTA_API_KEY belongs to the platform's schema; only the columns the IDM reads and writes.
+		jdbc.execute("create sequence SEQ_REVISION");
+		jdbc.execute("create table MTA_API_KEY (KEY_PREFIX varchar(8), KEY_HASH varchar(128), ENCODING_TYPE varchar(64),"
+				+ " USER_NAME varchar(128), ROLES varchar(4000), EXPIRY_DATE timestamp, ORIGIN_IP varchar(128), LAST_SIGNIN timestamp,"
+				+ " LAST_ORIGIN_IP varchar(128), LAST_ENDPOINT varchar(4000), REVISION bigint, UPDATOR varchar(128), UPDDATE timestamp)");
+		jdbc.update("insert into MTA_API_KEY (KEY_PREFIX, KEY_HASH, ENCODING_TYPE, USER_NAME, ROLES) values (?, ?, ?, ?, ?)",
+				"KEY1", "ecd71870d1963316a97e3ac3408c9835ad8cf0f3c1bc703527c30265534f75ae", "SHA256", ADMIN, "drararaAdmin");
+
+		final ApiKeyAuthentication authentication = idm.apiKeySignInService().signIn(ApiKeySignInCommand.builder()
+				.apiKeyToken("KEY1.test123").requestOrigin("10.0.0.1").requestedUri("/api/rest").build());
+		assertEquals(ADMIN, authentication.getApiKeyUserName());
+		assertEquals(AccessMode.READ_WRITE, authentication.getGrantedPrivileges().getPlatformPrivilegeAccessMode(PrivilegeType.USER_MANAGEMENT));
+		assertThrows(ApiKeySignInException.class, () -> idm.apiKeySignInService().signIn(ApiKeySignInCommand.builder()
+				.apiKeyToken("KEY1.test124").requestOrigin("10.0.0.1").requestedUri("/api/rest").build()));
+
+		for (int i = 0; i < 50 && jdbc.queryForObject("select LAST_ORIGIN_IP from MTA_API_KEY", String.class) == null; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals("/api/rest", jdbc.queryForObject("select LAST_ENDPOINT from MTA_API_KEY where REVISION is not null", String.class));
+	}
+
+	@Test
+	@Order(8)
+	void roleMappingConfigurationIsSavedAndRead() {
+		final RoleMappingConfiguration configuration = idm.roleMappingConfigurationApplicationService().getRoleMappingConfiguration();
+		configuration.changeConfiguration(new com.drarara.platform.idm.core.config.RoleMapping(
+				Set.of(new com.drarara.platform.idm.core.config.RoleMapping.MappingEntry("grp-(.*)", "$1", true)), Set.of("drararaConnect")));
+		idm.roleMappingConfigurationApplicationService().saveRoleMappingConfiguration(configuration);
+
+		final RoleMappingConfiguration saved = idm.roleMappingConfigurationApplicationService().getRoleMappingConfiguration();
+		assertEquals(configuration.getRoleMapping(), saved.getRoleMapping());
+		assertEquals(1, saved.getRevisionId());
+		assertNotNull(saved.getCreatedBy().orElse(null));
+	}
+
+	@Test
+	@Order(9)
+	void uiPreferencesAreInsertedThenUpdated() {
+		final UIPrefsApplicationService preferences = idm.uiPrefsApplicationService();
+		preferences.savePreferences(ADMIN, "users-grid", "{\"columns\":1}");
+		preferences.savePreferences(ADMIN, "users-grid", "{\"columns\":2}");
+		assertEquals("{\"columns\":2}", preferences.loadPreferences(ADMIN, "users-grid"));
+	}
+
+	private static Set<String> usernames(java.util.Collection<User> users) {
+		return users.stream().map(User::getUsername).collect(Collectors.toSet());
+	}
+}
