@@ -30,10 +30,6 @@ public abstract class AbstractMDADomain {
         return mRealmFactory;
     }
 
-    public IMDAValidationContextFactory getValidationContextFactory() {
-        return mValidationContextFactory;
-    }
-
     public IMDARealm getRealm(String pQualifier) {
         return mRealmFactory.getRealm(pQualifier);
     }

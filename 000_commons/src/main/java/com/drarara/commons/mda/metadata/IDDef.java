@@ -20,10 +20,6 @@ public class IDDef {
         mPropDefs.add(pPropDef);
     }
 
-    public Class<?> getManagedClass() {
-        return mManagedClass;
-    }
-
     public List<PropDef> getPropDefs() {
         return Collections.unmodifiableList(mPropDefs);
     }

@@ -36,14 +36,6 @@ public class MetaModel {
         mClassLoader = pClassLoader;
     }
 
-    public String getBundleBaseName() {
-        return mBundleBaseName;
-    }
-
-    public ClassLoader getClassLoader() {
-        return mClassLoader;
-    }
-
     public TypeDef addTypeDef(String pName, Class<?> pJavaClass, int pLength) {
         final TypeDef typeDef = new TypeDef(pName, pJavaClass, pLength);
         mTypeDefs.put(pName, typeDef);

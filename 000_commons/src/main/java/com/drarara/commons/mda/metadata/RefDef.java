@@ -71,20 +71,12 @@ public class RefDef {
         mRestrictedToFDsDomains = pRestricted;
     }
 
-    public boolean isRestrictedToFDsDomains() {
-        return mRestrictedToFDsDomains;
-    }
-
     public List<FuncDepDef> getFuncDepDefs() {
         return Collections.unmodifiableList(mFuncDepDefs);
     }
 
     public String getName() {
         return mName;
-    }
-
-    public RefType getRefType() {
-        return mRefType;
     }
 
     public boolean isOwnership() {

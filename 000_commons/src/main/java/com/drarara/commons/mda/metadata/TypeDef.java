@@ -23,10 +23,6 @@ public class TypeDef {
         return mJavaClass;
     }
 
-    public int getLength() {
-        return mLength;
-    }
-
     @Override
     public String toString() {
         return mName;

@@ -2,7 +2,6 @@ package com.drarara.commons.mda.objmgr;
 
 import com.drarara.commons.mda.metadata.PropDef;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -28,10 +27,6 @@ public class IDValue {
             throw new IllegalStateException("Not a simple identifier: " + this);
         }
         return mValues.values().iterator().next();
-    }
-
-    public Map<String, Object> getValues() {
-        return Collections.unmodifiableMap(mValues);
     }
 
     @Override

@@ -34,10 +34,6 @@ public class WorkUnit implements IWorkUnit {
         return mObjMgr;
     }
 
-    public PojoNestedPropertyEventManager getEventManager() {
-        return mEventManager;
-    }
-
     @Override
     public <T> Collection<T> getObjects(Class<T> pClass, AbstractFilter pFilter) {
         return mObjMgr.getObjects(pClass, pFilter);

@@ -106,10 +106,6 @@ public class ModelMapper {
             return mMappedClass;
         }
 
-        public IDDef getIDDef() {
-            return mIDDef;
-        }
-
         public String getTable() {
             return mTable;
         }

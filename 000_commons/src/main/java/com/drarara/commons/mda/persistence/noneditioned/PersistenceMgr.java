@@ -72,10 +72,6 @@ public class PersistenceMgr implements IPersistenceMgr {
         mSQLDataProvider = new SQLDataProvider(pDataSource, pModelMapper);
     }
 
-    public PersistenceLock getAuthorizedLock() {
-        return mAuthorizedLock;
-    }
-
     @Override
     public IDataProvider getDataProvider() {
         return new IDataProvider() {

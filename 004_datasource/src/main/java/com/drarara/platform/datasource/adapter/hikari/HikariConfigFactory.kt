@@ -45,14 +45,13 @@ object HikariConfigFactory {
     requireNotNull(cleartextConfig.driver) { "driver is mandatory" }
     requireNotNull(cleartextConfig.url) { "url is mandatory" }
 
-    HikariOsgiSupport.configureConnectivity(
-      hikariConfig,
+    with(HikariOsgiSupport) { hikariConfig.configureConnectivity(
       cleartextConfig.driver,
       cleartextConfig.url,
       cleartextConfig.username,
       cleartextConfig.password,
       cleartextConfig.driverProperties
-    )
+    ) }
 
     hikariConfig.connectionTimeout = cleartextConfig.connectionTimeout
     hikariConfig.idleTimeout = cleartextConfig.idleTimeout

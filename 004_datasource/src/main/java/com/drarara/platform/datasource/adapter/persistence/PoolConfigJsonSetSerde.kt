@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import com.drarara.platform.datasource.adapter.persistence.PoolConfigSetSerde.PoolConfigSet
 import com.drarara.platform.secrets.json.registerSecretModule
 
 class PoolConfigJsonSetSerde: PoolConfigSetSerde {

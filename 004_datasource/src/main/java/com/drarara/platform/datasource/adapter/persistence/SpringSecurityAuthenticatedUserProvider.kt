@@ -4,7 +4,7 @@ import org.springframework.security.core.context.SecurityContextHolder
 
 class SpringSecurityAuthenticatedUserProvider : AuthenticatedUserProvider {
 
-    override fun getAuthenticatedUser(): String = SecurityContextHolder.getContext().authentication
+    override val authenticatedUser: String get() = SecurityContextHolder.getContext().authentication
         .apply { require(this != null && isAuthenticated) }.name
 
 }

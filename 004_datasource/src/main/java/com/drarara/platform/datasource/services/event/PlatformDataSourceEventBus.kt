@@ -32,7 +32,7 @@ class PlatformDataSourceEventBus @JvmOverloads constructor(
     }
     private val map = Collections.synchronizedMap(IdentityHashMap<Listener, GuavaBusAdapter>())
 
-    private val clusterEventListener = EventListener<String> { eventName ->
+    private val clusterEventListener = EventListener { eventName ->
         if (eventName.isPresent && eventName.get() == CLUSTER_EVENT_NAME) {
             guavaEventBus.post(PlatformDataSourceConfigChangedEvent())
         }
