@@ -5,6 +5,7 @@ import com.drarara.commons.sql.time.DBCurrentDateProvider
 import com.drarara.platform.idm.adapter.apikey.DefaultApiKeyEncoder
 import com.drarara.platform.idm.adapter.apikey.DefaultApiKeyMatcher
 import com.drarara.platform.idm.adapter.apikey.JdbcApiKeyRepository
+import com.drarara.platform.idm.adapter.auditing.FallbackAuditorAware
 import com.drarara.platform.idm.adapter.auditing.SpringSecurityAuditorAware
 import com.drarara.platform.idm.adapter.dblookup.CachedDbRolesDataSourceSupplier
 import com.drarara.platform.idm.adapter.dblookup.JdbcDbRolesLookupService
@@ -164,7 +165,7 @@ class IdmServicesProvider(
         LoggingUserNotificationService()
     }
     private val auditorAware by lazy {
-        SpringSecurityAuditorAware()
+        FallbackAuditorAware(SpringSecurityAuditorAware())
     }
     private val loginIdpAware by lazy {
         SpringSecurityLoginIdPAware()
@@ -264,7 +265,7 @@ class IdmServicesProvider(
     fun passwordHashUpgradeService() = passwordHashUpgradeService
     fun identityManagementQueryService() = identityManagementQueryService
     fun apiKeySignInService() = apiKeySignInService
-    fun auditorAware(): AuditorAware = auditorAware
+    fun auditorAware(): FallbackAuditorAware = auditorAware
     fun userNotificationService(): UserNotificationService = userNotificationService
 
     private fun <ID, ENTITY : Entity<ID>, MAPPER : EntityMapper<ENTITY, ID>> mapperEntity(mapperInterface: Class<MAPPER>): MAPPER {

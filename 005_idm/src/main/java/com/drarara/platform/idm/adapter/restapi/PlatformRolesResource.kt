@@ -259,8 +259,8 @@ class PlatformRolesResource : IdmResourceSupport() {
         private const val ROLE_NAMES = "role_names"
 
         private const val MIME_TYPE_OBJECT_COLLECTION =
-            "application/hal+json;profile=urn:drarara.mdm:rep-types/idm/object-collection"
+            "application/hal+json;profile=\"urn:drarara.mdm:rep-types/idm/object-collection\""
         private const val MIME_TYPE_PLATFORM_ROLES_LIST_VIEW =
-            "application/hal+json;profile=urn:drarara.mdm:rep-types/idm/platform-roles/list-view"
+            "application/hal+json;profile=\"urn:drarara.mdm:rep-types/idm/platform-roles/list-view\""
     }
 }
