@@ -60,7 +60,7 @@ class PlatformManagerStorageSupport(private val dataSource: DataSource) {
             null
         } else {
             setupInfo().takeUnless {
-                it.isInit
+                it.isInit()
             }
         }
     }
@@ -218,7 +218,7 @@ class PlatformManagerStorageSupport(private val dataSource: DataSource) {
         } ?: error("Cannot get PlatformManagerSetupInfo from PM_VERSION")
         return if (DrararaProduct.dmInPlatform()) {
             lastRepositoryInfo
-        } else if (lastRepositoryInfo.isInit) {
+        } else if (lastRepositoryInfo.isInit()) {
             // PM_VERSION only holds the initial state: use the legacy MTA_REPOSITORY information, if any
             legacySetupInfo() ?: lastRepositoryInfo
         } else {

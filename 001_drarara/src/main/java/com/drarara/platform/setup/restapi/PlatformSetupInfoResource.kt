@@ -121,10 +121,10 @@ class PlatformSetupInfoResource(
     private fun setupStatus(setupInfo: PlatformManagerSetupInfo?): SetupStatus {
         return if (setupInfo == null) {
             SetupStatus.INSTALL_REQUIRED
-        } else if (setupInfo.getLastSetupStatus() == PlatformManagerSetupInfo.Status.READY && setupInfo.requiresUpgrade()) {
+        } else if (setupInfo.lastSetupStatus == PlatformManagerSetupInfo.Status.READY && setupInfo.requiresUpgrade()) {
             SetupStatus.UPGRADE_REQUIRED
         } else {
-            SetupStatus.valueOf(setupInfo.getLastSetupStatus().name)
+            SetupStatus.valueOf(setupInfo.lastSetupStatus.name)
         }
 
     }

@@ -1,6 +1,7 @@
 package com.drarara.platform.setup.dashboard.upgrade
 
 import com.drarara.commons.util.version.Version
+import com.drarara.platform.setup.common.upgrade.UpgradeMessage
 import com.drarara.platform.setup.common.upgrade.UpgradeMessageReporter
 import org.slf4j.LoggerFactory
 
@@ -17,7 +18,7 @@ class DefaultDashboardUpgradeService(
         }
 
         var objects = dashboardApp.objects
-        val allMessages = mutableListOf<Message>()
+        val allMessages = mutableListOf<UpgradeMessage>()
         upgradeTasks.forEach { task ->
             logger.debug("Applying '${task.label}'")
             val reporter = UpgradeMessageReporter(dashboardApp.applicationName, task.targetVersion)

@@ -7,7 +7,7 @@ import com.drarara.commons.util.lang.executeWith
 import com.drarara.platform.engine.core.IExecutionContext
 import com.drarara.platform.engine.core.IRunnable
 import com.drarara.platform.setup.dashboard.upgrade.dashboardYamlObjectMapper
-import com.drarara.platform.setup.java.pds.PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import org.springframework.jdbc.datasource.DataSourceTransactionManager
 import org.springframework.transaction.support.TransactionTemplate
 import java.io.IOException

@@ -6,7 +6,7 @@ import com.drarara.commons.sql.spring.jdbc.CustomExceptionTranslatorSupport
 import com.drarara.commons.util.lang.executeWith
 import com.drarara.platform.engine.core.IExecutionContext
 import com.drarara.platform.engine.core.IRunnable
-import com.drarara.platform.setup.java.pds.PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import com.drarara.platform.setup.profiling.upgrade.profilingYamlObjectMapper
 import org.springframework.jdbc.datasource.DataSourceTransactionManager
 import org.springframework.transaction.support.TransactionTemplate

@@ -1,5 +1,6 @@
 package com.drarara.platform.setup.java.pds
 
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import com.drarara.commons.sql.meta.DBMeta
 import com.drarara.commons.sql.spring.jdbc.CustomExceptionTranslatorSupport
 import com.drarara.commons.util.lang.executeWith
@@ -150,6 +151,6 @@ class EnricherValidatorDataSourceUpgrade_5_3_20(dataSource: DataSource) : IRunna
 
     // ---------------------------------------------------------------------------------------------------------------------------------
     companion object {
-        private val USAGE = PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage.ENRICHER_VALIDATOR_PLUGIN
+        private val USAGE = PlatformDataSourceUsage.ENRICHER_VALIDATOR_PLUGIN
     }
 }

@@ -2,17 +2,10 @@ package com.drarara.platform.setup.java.pds
 
 import com.drarara.commons.sql.spring.jdbc.CustomExceptionTranslatorSupport
 import com.drarara.commons.sql.time.DBCurrentDateProvider
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import javax.sql.DataSource
 
 class PlatformDataSourceUpgradeSupport(repositoryDataSource: DataSource) {
-    enum class PlatformDataSourceUsage {
-        DATA_LOCATION,
-        DASHBOARD,
-        DISCOVERY_SOURCE,
-        VARIABLE_VALUE_PROVIDER,
-        ENRICHER_VALIDATOR_PLUGIN,
-    }
-
     private val jdbcTemplate = CustomExceptionTranslatorSupport.namedParameterJdbcTemplate(repositoryDataSource)
     private val currentDateProvider = DBCurrentDateProvider(repositoryDataSource)
 

@@ -1,5 +1,6 @@
 package com.drarara.platform.setup.java.pds
 
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import com.drarara.commons.sql.meta.DBMeta
 import com.drarara.commons.sql.spring.jdbc.CustomExceptionTranslatorSupport
 import com.drarara.commons.util.lang.executeWith
@@ -48,7 +49,7 @@ class VariableProviderDataSourceUpgrade_5_3_21(dataSource: DataSource) : IRunnab
                         "UUID" to it.uuid.toDb(),
                         "VALUE" to PlatformDataSourceUpgradeSupport.computePlatformDataSourceName(
                             it.value,
-                            PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage.VARIABLE_VALUE_PROVIDER
+                            PlatformDataSourceUsage.VARIABLE_VALUE_PROVIDER
                         )
                     )
                 )
@@ -58,7 +59,7 @@ class VariableProviderDataSourceUpgrade_5_3_21(dataSource: DataSource) : IRunnab
             jndiNames.forEach {
                 support.addPlatformDataSourceFromJndi(
                     it,
-                    PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage.VARIABLE_VALUE_PROVIDER
+                    PlatformDataSourceUsage.VARIABLE_VALUE_PROVIDER
                 )
             }
         }

@@ -96,7 +96,7 @@ class DashboardUpgradeTaskTo5_0_0 : DashboardUpgradeTask {
 
         objectNode.setIfAbsent(
             "palette",
-            objectNode(
+            objectNode.objectNode(
                 "type" to TextNode.valueOf("MD_COLORFUL"),
                 "shade" to TextNode.valueOf("500")
             )

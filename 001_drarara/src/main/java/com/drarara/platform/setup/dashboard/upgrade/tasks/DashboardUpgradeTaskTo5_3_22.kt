@@ -12,7 +12,7 @@ import com.drarara.platform.setup.dashboard.upgrade.contentAsObjectNode
 import com.drarara.platform.setup.dashboard.upgrade.withContent
 import com.drarara.platform.setup.java.pds.PlatformDataSourceUpgradeSupport
 import com.drarara.platform.setup.java.pds.PlatformDataSourceUpgradeSupport.Companion.computePlatformDataSourceName
-import com.drarara.platform.setup.java.pds.PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import java.io.IOException
 
 @TargetVersion("5.3.22")

@@ -23,20 +23,20 @@ class ProfilingUpgradeTaskTo5_2_12: ProfilingUpgradeTask {
             // Content as JSON Object Tree
             val configNode = upgradeTaskContext.config.contentAsObjectNode()
 
-            getObjectValuesIfPresent(configNode, "tables")
+            configNode.getObjectValuesIfPresent("tables")
                 .filterIsInstance<ObjectNode>()
                 .forEach { table ->
-                    val profilingOptionsNode = getObjectIfPresent(table, "profilingOptions")
+                    val profilingOptionsNode = table.getObjectIfPresent("profilingOptions")
 
                     if (profilingOptionsNode.isPresent) {
-                        val rowsSampling = getIntIfPresent(profilingOptionsNode.get(), "rowSampling")
+                        val rowsSampling = profilingOptionsNode.get().getIntIfPresent("rowSampling")
                         if (rowsSampling.isPresent) {
                             val rowsSamplingVal = (rowsSampling.get() as IntNode).intValue()
 
                             profilingOptionsNode.get().remove("rowSampling")
 
-                            setIfAbsent(profilingOptionsNode.get(), "maxDistinctValues", rowsSamplingVal)
-                            setIfAbsent(profilingOptionsNode.get(), "maxPatterns", rowsSamplingVal)
+                            profilingOptionsNode.get().setIfAbsent("maxDistinctValues", rowsSamplingVal)
+                            profilingOptionsNode.get().setIfAbsent("maxPatterns", rowsSamplingVal)
                         }
 
                     }

@@ -1,5 +1,6 @@
 package com.drarara.platform.setup.profiling.upgrade.tasks
 
+import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.TextNode
 import com.drarara.platform.setup.common.upgrade.TargetVersion
@@ -22,7 +23,7 @@ class ProfilingUpgradeTaskTo5_3_23: ProfilingUpgradeTask {
             val configNode = upgradeTaskContext.config.contentAsObjectNode()
 
             // 'jndiDataSourceName' property replaced by 'platformDataSourceName' property
-            renameField(configNode, "jndiDataSourceName", NEW_FIELD_NAME)
+            configNode.renameField("jndiDataSourceName", NEW_FIELD_NAME)
 
 
             if (configNode.has(NEW_FIELD_NAME)) {
@@ -30,7 +31,7 @@ class ProfilingUpgradeTaskTo5_3_23: ProfilingUpgradeTask {
 
                 if(valNode.isTextual) {
                     val jndiName = valNode.asText()
-                    val newValue = PlatformDataSourceUpgradeSupport.computePlatformDataSourceName(jndiName, PlatformDataSourceUpgradeSupport.PlatformDataSourceUsage.DISCOVERY_SOURCE)
+                    val newValue = PlatformDataSourceUpgradeSupport.computePlatformDataSourceName(jndiName, PlatformDataSourceUsage.DISCOVERY_SOURCE)
 
                     configNode.set<JsonNode>(NEW_FIELD_NAME, TextNode(newValue))
                 }
