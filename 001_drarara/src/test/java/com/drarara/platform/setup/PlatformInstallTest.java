@@ -2,17 +2,12 @@ package com.drarara.platform.setup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarara.commons.test.TestDatabase;
-import com.drarara.platform.config.ConfigurationSource;
-import com.drarara.platform.infra.datasource.RepositoryDataSourceProvider;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * Install on an empty database: the repository is created, then the install stops at the activation deadline,
@@ -20,28 +15,19 @@ import org.springframework.security.core.context.SecurityContextHolder;
  */
 class PlatformInstallTest {
 
-    @AfterEach
-    void logout() {
-        SecurityContextHolder.clearContext();
-    }
-
     @Test
     void installCreatesTheRepositoryAndStopsAtTheActivationDeadline() {
-        ConfigurationSource configuration = RepositoryTestSupport.configuration(TestDatabase.create());
-        RepositoryDataSourceProvider provider = RepositoryDataSourceProvider.createFromConfig(configuration);
-        PlatformSetupServices platform = RepositoryTestSupport.platform(configuration, provider);
-        PlatformManager platformManager = platform.getPlatformManager();
+        InstalledRepository repository = new InstalledRepository(TestDatabase.create());
+        PlatformManager platformManager = repository.platform.getPlatformManager();
 
         // before install
         assertNull(platformManager.getSetupInfo());
         assertEquals(PlatformStatus.REPOSITORY_NOT_READY, platformManager.getPlatformStatus());
 
-        RepositoryTestSupport.authenticate("drararaSetup");
-        RuntimeException failure = assertThrows(RuntimeException.class,
-            () -> platformManager.install(RepositoryType.DEPLOYMENT, "repo", "admin", "secret", "http://localhost:8088"));
+        RuntimeException failure = repository.installUpToTheActivationDeadline();
         assertTrue(failure.getMessage().contains("Initialize activation dead-line"), failure.getMessage());
 
-        JdbcTemplate jdbc = new JdbcTemplate(provider.getRepositoryDataSource());
+        JdbcTemplate jdbc = new JdbcTemplate(repository.dataSource);
         assertEquals("repo", jdbc.queryForObject("select REPONAME from MTA_REPOSITORY", String.class));
         assertNull(jdbc.queryForObject("select ACTIVATION_DEADLINE from MTA_REPOSITORY", String.class));
         assertEquals(0, jdbc.queryForObject("select count(*) from PDS_DATASOURCE", Integer.class));

@@ -65,7 +65,7 @@ public final class RepositoryTestSupport {
     }
 
     /** The secrets service, which no step of these tests uses. */
-    private static SecretsManagementService unusedSecrets() {
+    static SecretsManagementService unusedSecrets() {
         return (SecretsManagementService) Proxy.newProxyInstance(SecretsManagementService.class.getClassLoader(), new Class<?>[] {SecretsManagementService.class},
             (proxy, method, args) -> {
                 throw new UnsupportedOperationException(method.getName());

@@ -158,7 +158,7 @@ class IdmServicesProvider(
     }
     private val idmSetupApplicationService by lazy {
         IdmSetupApplicationService(
-            transactionManager, userRepository, providersConfigRepository, authoritiesAware)
+            transactionManager, userRepository, providersConfigRepository, authoritiesAware, platformRoleRepository)
     }
 
     private val userNotificationService by lazy {

@@ -8,6 +8,10 @@ import com.drarara.platform.idm.core.config.ProvidersConfigurationRepository;
 import com.drarara.platform.idm.core.user.Profile;
 import com.drarara.platform.idm.core.user.User;
 import com.drarara.platform.idm.core.user.UserRepository;
+import com.drarara.platform.idm.core.xdmrole.GrantedPrivileges;
+import com.drarara.platform.idm.core.xdmrole.PlatformRole;
+import com.drarara.platform.idm.core.xdmrole.PlatformRole.BuiltInRoles;
+import com.drarara.platform.idm.core.xdmrole.PlatformRoleRepository;
 import com.drarara.platform.infra.DrararaProduct;
 
 import java.util.Objects;
@@ -21,13 +25,16 @@ public class IdmSetupApplicationService {
     private final UserRepository userRepository;
     private final ProvidersConfigurationRepository providersConfigurationRepository;
     private final AuthoritiesAware authoritiesAware;
+    private final PlatformRoleRepository platformRoleRepository;
 
     public IdmSetupApplicationService(PlatformTransactionManager platformTransactionManager,
-                                      UserRepository userRepository, ProvidersConfigurationRepository providersConfigurationRepository, AuthoritiesAware authoritiesAware) {
+                                      UserRepository userRepository, ProvidersConfigurationRepository providersConfigurationRepository, AuthoritiesAware authoritiesAware,
+                                      PlatformRoleRepository platformRoleRepository) {
         this.platformTransactionManager = platformTransactionManager;
         this.userRepository = userRepository;
         this.providersConfigurationRepository = providersConfigurationRepository;
         this.authoritiesAware = authoritiesAware;
+        this.platformRoleRepository = platformRoleRepository;
     }
 
     public void install(String username, String password) {
@@ -38,6 +45,7 @@ public class IdmSetupApplicationService {
         Objects.requireNonNull(password);
         checkUserAuthorities();
         new TransactionTemplate(platformTransactionManager).executeWithoutResult(status -> {
+            provisionBuiltInRoles();
             provisionAdminUser(username, password);
             provisionDefaultProviders();
         });
@@ -45,6 +53,12 @@ public class IdmSetupApplicationService {
 
     private void provisionDefaultProviders() {
         providersConfigurationRepository.saveProvidersConfiguration(new ProvidersConfiguration());
+    }
+
+    private void provisionBuiltInRoles() {
+        platformRoleRepository.savePlatformRole(new PlatformRole(BuiltInRoles.DRARARA_ADMIN_ROLE_NAME, null, null,
+                GrantedPrivileges.FULL_GRANTS, ImmutableSet.of()));
+        platformRoleRepository.savePlatformRole(new PlatformRole(BuiltInRoles.DRARARA_CONNECT_ROLE_NAME));
     }
 
     private void provisionAdminUser(String username, String password) {

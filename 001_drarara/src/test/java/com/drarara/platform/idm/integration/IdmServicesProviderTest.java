@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.drarara.commons.test.TestDatabase;
 import com.drarara.platform.idm.adapter.idp.IdPAuthentication;
 import com.drarara.platform.idm.core.config.ProvidersConfiguration;
 import com.drarara.platform.idm.core.config.RoleMappingConfiguration;
@@ -48,20 +47,14 @@ import com.drarara.platform.idm.service.apikey.ApiKeyAuthentication;
 import com.drarara.platform.idm.service.apikey.ApiKeySignInCommand;
 import com.drarara.platform.idm.service.apikey.ApiKeySignInException;
 import com.drarara.platform.idm.service.uiprefs.UIPrefsApplicationService;
-import com.drarara.platform.secrets.SecretsManagementService;
+import com.drarara.platform.setup.InstalledRepository;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import javax.sql.DataSource;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -73,44 +66,37 @@ import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The IDM services as IdmServicesProvider builds them, on a fresh PostgreSQL database holding the
- * IDM schema, after the install that creates the administrator.
+ * The IDM services as IdmServicesProvider builds them, on the repository that the platform's install creates,
+ * after the IDM install step that creates the administrator.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class IdmServicesProviderTest {
 
-	private static final String ADMIN = "admin";
-	private static final String ADMIN_PASSWORD = "Blue-Horse-Battery-42!";
+	private static final String ADMIN = InstalledRepository.ADMIN;
+	private static final String ADMIN_PASSWORD = InstalledRepository.ADMIN_PASSWORD;
 	private static final IdPName CORP = new IdPName("corp");
 
 	private static JdbcTemplate jdbc;
 	private static IdmServicesProvider idm;
 
 	@BeforeAll
-	static void installIdm() throws IOException {
-		final DataSource dataSource = TestDatabase.create().dataSource();
-		jdbc = new JdbcTemplate(dataSource);
-		try (InputStream schema = IdmServicesProvider.class.getResourceAsStream("/com/drarara/platform/idm/adapter/persistence/idm-schema-postgresql.sql")) {
-			for (String statement : new String(schema.readAllBytes(), StandardCharsets.UTF_8).split(";\\s*\\n")) {
-				if (!statement.isBlank()) {
-					jdbc.execute(statement);
-				}
-			}
-		}
-		// No test reads a secret: the DB roles provider stays disabled.
-		final SecretsManagementService noSecrets = (SecretsManagementService) Proxy.newProxyInstance(
-				IdmServicesProviderTest.class.getClassLoader(), new Class<?>[] {SecretsManagementService.class},
-				(proxy, method, args) -> { throw new UnsupportedOperationException(method.getName()); });
-		idm = new IdmServicesProvider(dataSource, noSecrets);
-
-		IdPAuthentication.signIn("setup", InternalIdP.INTERNAL_IDP_NAME, Set.of("drararaSetup"), GrantedPrivileges.NO_GRANTS);
-		idm.idmSetupApplicationService().install(ADMIN, ADMIN_PASSWORD);
+	static void installRepository() {
+		final InstalledRepository repository = InstalledRepository.create();
+		jdbc = new JdbcTemplate(repository.database.dataSource());
+		idm = repository.idm;
 	}
 
 	/** Each test runs as the administrator, signed in through the internal IdP. */
 	@BeforeEach
 	void signInAsAdmin() {
-		final User admin = idm.internalIdPLoginService().loginUser(ADMIN, ADMIN_PASSWORD, Locale.US).orElseThrow();
+		// as the login filter does: the login is audited as the user, who is not signed in yet
+		idm.auditorAware().setFallbackAuditor(ADMIN);
+		final User admin;
+		try {
+			admin = idm.internalIdPLoginService().loginUser(ADMIN, ADMIN_PASSWORD, Locale.US).orElseThrow();
+		} finally {
+			idm.auditorAware().clearFallbackAuditor();
+		}
 		final EffectiveRoles roles = admin.getLatestLoginResult().getEffectiveRoles();
 		IdPAuthentication.signIn(ADMIN, InternalIdP.INTERNAL_IDP_NAME, roles.roleNames(), roles.getGrantedPrivileges(idm.platformRoleRepository()));
 	}
@@ -230,12 +216,8 @@ class IdmServicesProviderTest {
 	@Test
 	@Order(7)
 	void apiKeySignInGrantsTheKeyRolesAndLogsTheSignIn() throws InterruptedException {
-		// MTA_API_KEY belongs to the platform's schema; only the columns the IDM reads and writes.
-		jdbc.execute("create sequence SEQ_REVISION");
-		jdbc.execute("create table MTA_API_KEY (KEY_PREFIX varchar(8), KEY_HASH varchar(128), ENCODING_TYPE varchar(64),"
-				+ " USER_NAME varchar(128), ROLES varchar(4000), EXPIRY_DATE timestamp, ORIGIN_IP varchar(128), LAST_SIGNIN timestamp,"
-				+ " LAST_ORIGIN_IP varchar(128), LAST_ENDPOINT varchar(4000), REVISION bigint, UPDATOR varchar(128), UPDDATE timestamp)");
-		jdbc.update("insert into MTA_API_KEY (KEY_PREFIX, KEY_HASH, ENCODING_TYPE, USER_NAME, ROLES) values (?, ?, ?, ?, ?)",
+		jdbc.update("insert into MTA_API_KEY (UUID, CLASSNAME, KEY_PREFIX, KEY_HASH, ENCODING_TYPE, USER_NAME, ROLES)"
+				+ " values (gen_random_uuid(), 'ApiKey', ?, ?, ?, ?, ?)",
 				"KEY1", "ecd71870d1963316a97e3ac3408c9835ad8cf0f3c1bc703527c30265534f75ae", "SHA256", ADMIN, "drararaAdmin");
 
 		final ApiKeyAuthentication authentication = idm.apiKeySignInService().signIn(ApiKeySignInCommand.builder()

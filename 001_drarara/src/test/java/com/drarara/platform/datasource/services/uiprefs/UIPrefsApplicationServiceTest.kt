@@ -1,6 +1,6 @@
 package com.drarara.platform.datasource.services.uiprefs
 
-import com.drarara.platform.datasource.pdsTestDatabase
+import com.drarara.platform.setup.InstalledRepository
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
@@ -8,7 +8,7 @@ class UIPrefsApplicationServiceTest {
 
     @Test
     fun `preferences saved twice are updated`() {
-        val dataSource = pdsTestDatabase().second
+        val dataSource = InstalledRepository.create().dataSource
         val service = UIPrefsApplicationService(dataSource)
 
         service.savePreferences("anna", "platform-datasources-collection", "{\"sort\":\"name\"}")

@@ -1,6 +1,5 @@
 package com.drarara.platform.datasource.services.admin
 
-import com.drarara.platform.datasource.pdsTestDatabase
 import com.google.common.collect.ImmutableSet
 import com.drarara.platform.config.ConfigurationSource
 import com.drarara.platform.datasource.adapter.factory.PlatformDataSourceRepositoryFactory
@@ -22,6 +21,7 @@ import com.drarara.platform.secrets.PlaintextSecret
 import com.drarara.platform.secrets.external.DefaultExternalSecretsManagementService
 import com.drarara.platform.secrets.internal.DefaultInternalSecretsEncryptionService
 import com.drarara.platform.secrets.internal.encryption.DefaultDataEncryptionService
+import com.drarara.platform.setup.InstalledRepository
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
@@ -33,9 +33,9 @@ import org.springframework.dao.OptimisticLockingFailureException
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class PlatformDataSourceApplicationServiceTest {
 
-    private val databaseAndDataSource = pdsTestDatabase()
-    private val database = databaseAndDataSource.first
-    private val dataSource = databaseAndDataSource.second
+    private val installed = InstalledRepository.create()
+    private val database = installed.database
+    private val dataSource = installed.dataSource
     private val secrets = DefaultSecretsManagementService(
         DefaultInternalSecretsEncryptionService(
             DefaultDataEncryptionService.insecureOnly(),
