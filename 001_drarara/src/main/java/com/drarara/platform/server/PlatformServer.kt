@@ -65,7 +65,7 @@ import com.drarara.platform.idm.service.uiprefs.UIPrefsApplicationService as Idm
  * - `<base>/api/pds/`: the platform datasources (with preferences of their own).
  *
  * Settings, read through [ConfigurationSource.createBootstrapConfigSource] (environment variables XDM_A_B, overridden
- * by system properties xdm.a.b): `xdm.repository.*` (the repository database), `xdm.server.port` (8088),
+ * by system properties xdm.a.b): `xdm.repository.*` (the repository database), `xdm.server.port` (8080),
  * `xdm.setup.username` and `xdm.setup.password` (see [SetupAccountRealm]), `xdm.secrets.*` (the secrets' encryption
  * and managers).
  */
@@ -97,7 +97,7 @@ class PlatformServer(configuration: ConfigurationSource) : AutoCloseable {
 
     private val setupAccountRealm = SetupAccountRealm(configuration)
 
-    val baseUri: URI = URI.create("http://127.0.0.1:${configuration.getIntProperty("xdm.server.port", 8088)}/")
+    val baseUri: URI = URI.create("http://127.0.0.1:${configuration.getIntProperty("xdm.server.port", 8080)}/")
 
     private val httpServer = GrizzlyHttpServerFactory.createHttpServer(baseUri, false).also { server ->
         WebappContext("drarara", "").apply {
