@@ -82,7 +82,7 @@ class PlatformServer(configuration: ConfigurationSource) : AutoCloseable {
 
     /** The platform manager with the legacy module, started; no OSGi: no bundle context, no configuration persistence. */
     val setup = PlatformSetupServices(configuration, repositoryDataSourceProvider, secretsManagementService,
-        InfraBundleListener(null), null, idm.passwordStrengthApplicationService())
+        InfraBundleListener(null), null, idm)
 
     private val clusterEventSupport = DefaultClusterEventSupport(repositoryDataSource)
     private val platformDataSourceEventBus = PlatformDataSourceEventBus(clusterEventSupport)

@@ -6,7 +6,6 @@ import com.drarara.mdm.platform.license.LicenseRepository
 import com.drarara.mdm.platform.license.dao.JdbcLicenseDao
 import com.drarara.platform.config.ConfigurationSource
 import com.drarara.platform.idm.integration.IdmServicesProvider
-import com.drarara.platform.idm.service.user.PasswordStrengthApplicationService
 import com.drarara.platform.infra.InfraBundleListener
 import com.drarara.platform.infra.data.PreferenceStoreProvider
 import com.drarara.platform.infra.datasource.RepositoryDataSourceProvider
@@ -27,7 +26,7 @@ class PlatformSetupServices(
     secretsManagementService: SecretsManagementService,
     infraBundleListener: InfraBundleListener,
     persistenceManager: PersistenceManager?,
-    passwordStrengthApplicationService: PasswordStrengthApplicationService
+    idmServicesProvider: IdmServicesProvider
 ) {
     private val repositoryDataSource = repositoryDataSourceProvider.repositoryDataSource
 
@@ -41,7 +40,7 @@ class PlatformSetupServices(
         persistenceManager,
         licenseRepository,
         secretsManagementService,
-        IdmServicesProvider(repositoryDataSource, secretsManagementService).idmSetupApplicationService(),
+        idmServicesProvider.idmSetupApplicationService(),
         PreferenceStoreProvider(repositoryDataSource)
     ).also { if (persistenceManager == null) it.disablePurgeSchedulerUpgrade() }
 
@@ -53,6 +52,6 @@ class PlatformSetupServices(
     val platformInstaller = PlatformInstaller(infraBundleListener, platformManager, configurationSource)
 
     val platformSetupInfoResource = PlatformSetupInfoResource(platformManager, repositoryDataSource).also {
-        it.passwordStrengthApplicationService = passwordStrengthApplicationService
+        it.passwordStrengthApplicationService = idmServicesProvider.passwordStrengthApplicationService()
     }
 }

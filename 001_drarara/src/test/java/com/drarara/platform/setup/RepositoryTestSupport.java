@@ -6,8 +6,7 @@ import com.drarara.mdm.runtime.model.dbschema.ddl.DBSchemaDDLFactory;
 import com.drarara.mdm.runtime.model.dbschema.ddl.DDLStatement;
 import com.drarara.platform.config.ConfigurationSource;
 import com.drarara.platform.engine.core.IExecutionContext;
-import com.drarara.platform.idm.adapter.password.AlwaysGoodPasswordStrengthService;
-import com.drarara.platform.idm.service.user.PasswordStrengthApplicationService;
+import com.drarara.platform.idm.integration.IdmServicesProvider;
 import com.drarara.platform.infra.InfraBundleListener;
 import com.drarara.platform.infra.datasource.RepositoryDataSourceProvider;
 import com.drarara.platform.secrets.SecretsManagementService;
@@ -42,7 +41,7 @@ public final class RepositoryTestSupport {
     /** The setup objects joined as the platform joins them (no OSGi: no configuration persistence manager). */
     public static PlatformSetupServices platform(ConfigurationSource configuration, RepositoryDataSourceProvider provider) {
         return new PlatformSetupServices(configuration, provider, unusedSecrets(), new InfraBundleListener(null), null,
-            new PasswordStrengthApplicationService(new AlwaysGoodPasswordStrengthService()));
+            new IdmServicesProvider(provider.getRepositoryDataSource(), unusedSecrets()));
     }
 
     /** The repository tables of the build version, created from xml/repository.xml. */
