@@ -1,6 +1,6 @@
 /*
  * Represents a string literal kept as its quoted source text ('...', a quote inside doubled), returned unchanged
- * by the getter and the SemQL rendering.
+ * by the SemQL rendering.
  */
 package com.drarara.platform.language.semql.elements;
 
@@ -15,27 +15,6 @@ public final class StringLiteralExpr
    {
       super(position);
       mValue = pQuotedValue;
-   }
-
-   /**
-    * @return the literal as written, with its quotes
-    */
-   public String getValue()
-   {
-      return mValue;
-   }
-
-   /**
-    * @return the string the literal stands for: quotes removed, doubled quotes made single
-    */
-   public String getUnquotedString()
-   {
-      return mValue.substring(1, mValue.length() - 1).replace("''", "'");
-   }
-
-   public int getUnquotedStringLength()
-   {
-      return getUnquotedString().length();
    }
 
 

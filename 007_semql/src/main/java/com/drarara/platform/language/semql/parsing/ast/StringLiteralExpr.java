@@ -4,6 +4,8 @@
  */
 package com.drarara.platform.language.semql.parsing.ast;
 
+import com.drarara.platform.language.semql.parsing.functions.FunctionRewriteHelper;
+
 public final class StringLiteralExpr
       extends AbstractLanguageElement
       implements IExpression
@@ -30,7 +32,7 @@ public final class StringLiteralExpr
     */
    public String getUnquotedString()
    {
-      return mValue.substring(1, mValue.length() - 1).replace("''", "'");
+      return new FunctionRewriteHelper().unquoteStringLiteralValue(mValue);
    }
 
    public int getUnquotedStringLength()
