@@ -94,5 +94,7 @@ class SecretModule : SimpleModule(SecretModule::class.java.name) {
 /** Registers a [SecretModule] and returns this mapper. */
 fun ObjectMapper.registerSecretModule(): ObjectMapper = registerModule(SecretModule())
 
-/** A mapper that reads and writes [Secret] and [MaybeSecret] as described in [SecretModule]. */
-fun secretObjectMapper(): ObjectMapper = ObjectMapper().registerSecretModule()
+private val sharedSecretObjectMapper = ObjectMapper().registerSecretModule()
+
+/** The mapper, shared, that reads and writes [Secret] and [MaybeSecret] as described in [SecretModule]. */
+fun secretObjectMapper(): ObjectMapper = sharedSecretObjectMapper

@@ -2,10 +2,8 @@ package com.drarara.platform.engine.core.impl;
 
 import com.drarara.platform.engine.core.IConnectionDefinition;
 
-import java.util.Objects;
-
 /**
- * A connection of a job, by name and number; equal definitions stand for the same connection.
+ * A connection of a job, by name and number; definitions of the same name and number stand for the same connection.
  */
 public final class ConnectionDefinitionImpl implements IConnectionDefinition {
 
@@ -36,17 +34,6 @@ public final class ConnectionDefinitionImpl implements IConnectionDefinition {
     @Override
     public boolean isAutoCommit() {
         return autoCommit;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ConnectionDefinitionImpl other && connectionName.equals(other.connectionName)
-                && connectionNumber == other.connectionNumber && autoCommit == other.autoCommit;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(connectionName, connectionNumber, autoCommit);
     }
 
     @Override

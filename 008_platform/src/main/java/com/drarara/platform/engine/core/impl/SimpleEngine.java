@@ -1,5 +1,6 @@
 package com.drarara.platform.engine.core.impl;
 
+import com.drarara.commons.util.groovy.ThreadSafeInterpreter;
 import com.drarara.platform.engine.core.IConnectionDefinition;
 import com.drarara.platform.engine.core.IExecutionContext;
 import com.drarara.platform.engine.core.IExecutionEngine;
@@ -83,6 +84,9 @@ public class SimpleEngine implements IExecutionEngine {
     private static final int STATEMENT_LEVEL = 0;
 
     private final Set<IRunnable> runningRunnables = ConcurrentHashMap.newKeySet();
+
+    /** Evaluates the execute-when conditions, each compiled once. */
+    private final ThreadSafeInterpreter conditionInterpreter = new ThreadSafeInterpreter();
 
     @Override
     public Future<IJobLog> submit(IJobInstance pJobInstance, JobConfig pJobConfig) {
@@ -412,7 +416,7 @@ public class SimpleEngine implements IExecutionEngine {
             if (condition == null || condition.isBlank()) {
                 return true;
             }
-            return DefaultTypeTransformation.castToBoolean(new GroovyShell(new Binding(new HashMap<>(variables))).evaluate(condition));
+            return DefaultTypeTransformation.castToBoolean(conditionInterpreter.interpret(condition, variables));
         }
 
         /** Runs the Groovy script on the job's variables; the variables it sets become the job's. */

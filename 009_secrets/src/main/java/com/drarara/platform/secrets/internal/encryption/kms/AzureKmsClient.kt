@@ -5,7 +5,6 @@ import com.azure.security.keyvault.keys.cryptography.CryptographyClientBuilder
 import com.azure.security.keyvault.keys.cryptography.models.KeyWrapAlgorithm
 import com.drarara.platform.config.ConfigurationSource
 import com.drarara.platform.secrets.config.azure.AzureClientConfigurationSupport
-import com.drarara.platform.secrets.internal.encryption.AesGcmEncryptionSupport
 import com.drarara.platform.secrets.internal.encryption.ImmutableBytes
 import java.util.concurrent.ConcurrentHashMap
 
@@ -39,11 +38,6 @@ class AzureKmsClient(private val keyId: String, private val cryptographyClientFa
   }
 
   private fun cryptographyClient(keyId: String) = cryptographyClients.computeIfAbsent(keyId, cryptographyClientFactory)
-
-  override fun generateDataEncryptionKey(): KmsClient.GenerateDekResult {
-    val dataEncryptionKey = KmsClient.DataEncryptionKey.fromSecretKey(AesGcmEncryptionSupport.generateAes256BitsKey())
-    return KmsClient.GenerateDekResult(dataEncryptionKey, encryptDataEncryptionKey(dataEncryptionKey))
-  }
 
   override fun decryptDataEncryptionKey(encryptedDataEncryptionKey: KmsClient.EncryptedDataEncryptionKey): KmsClient.DataEncryptionKey {
     val kekIdAndEncryptedDek = KekIdAndEncryptedDekBytes.fromEncryptedDataEncryptionKey(encryptedDataEncryptionKey)

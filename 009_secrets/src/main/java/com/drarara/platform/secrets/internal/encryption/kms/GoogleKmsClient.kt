@@ -4,7 +4,6 @@ import com.google.cloud.kms.v1.KeyManagementServiceClient
 import com.google.cloud.kms.v1.KeyManagementServiceSettings
 import com.drarara.platform.config.ConfigurationSource
 import com.drarara.platform.secrets.config.google.GoogleClientConfigurationSupport
-import com.drarara.platform.secrets.internal.encryption.AesGcmEncryptionSupport
 import com.drarara.platform.secrets.internal.encryption.ImmutableBytes
 
 /**
@@ -29,11 +28,6 @@ class GoogleKmsClient(private val googleKms: KeyManagementServiceClient, private
       }.build()
       return GoogleKmsClient(KeyManagementServiceClient.create(settings), configurationSource.getRequiredProperty(CFG_KEYNAME))
     }
-  }
-
-  override fun generateDataEncryptionKey(): KmsClient.GenerateDekResult {
-    val dataEncryptionKey = KmsClient.DataEncryptionKey.fromSecretKey(AesGcmEncryptionSupport.generateAes256BitsKey())
-    return KmsClient.GenerateDekResult(dataEncryptionKey, encryptDataEncryptionKey(dataEncryptionKey))
   }
 
   override fun decryptDataEncryptionKey(encryptedDataEncryptionKey: KmsClient.EncryptedDataEncryptionKey): KmsClient.DataEncryptionKey {

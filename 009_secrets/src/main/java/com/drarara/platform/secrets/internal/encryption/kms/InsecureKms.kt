@@ -1,6 +1,5 @@
 package com.drarara.platform.secrets.internal.encryption.kms
 
-import com.drarara.platform.secrets.internal.encryption.AesGcmEncryptionSupport
 import com.drarara.platform.secrets.internal.encryption.ImmutableBytes
 
 /**
@@ -13,11 +12,6 @@ class InsecureKms private constructor() : KmsClient {
   companion object {
     @JvmField
     val instance = InsecureKms()
-  }
-
-  override fun generateDataEncryptionKey(): KmsClient.GenerateDekResult {
-    val dataEncryptionKey = KmsClient.DataEncryptionKey.fromSecretKey(AesGcmEncryptionSupport.generateAes256BitsKey())
-    return KmsClient.GenerateDekResult(dataEncryptionKey, encryptDataEncryptionKey(dataEncryptionKey))
   }
 
   override fun decryptDataEncryptionKey(encryptedDataEncryptionKey: KmsClient.EncryptedDataEncryptionKey) =

@@ -1,5 +1,6 @@
 package com.drarara.platform.secrets.internal.encryption.kms
 
+import com.drarara.platform.secrets.internal.encryption.AesGcmEncryptionSupport
 import com.drarara.platform.secrets.internal.encryption.ImmutableBytes
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
@@ -25,8 +26,12 @@ interface KmsClient {
      *
      * @return Both the [GenerateDekResult.dataEncryptionKey] memory instance with the key bytes and the [GenerateDekResult.encryptedDataEncryptionKey] from which
      *  the data key can be restored via a call to [decryptDataEncryptionKey].
+     *  By default the key is generated here and encrypted with [encryptDataEncryptionKey].
      */
-    fun generateDataEncryptionKey(): GenerateDekResult
+    fun generateDataEncryptionKey(): GenerateDekResult {
+        val dataEncryptionKey = DataEncryptionKey.fromSecretKey(AesGcmEncryptionSupport.generateAes256BitsKey())
+        return GenerateDekResult(dataEncryptionKey, encryptDataEncryptionKey(dataEncryptionKey))
+    }
 
     /**
      * Decrypt a [EncryptedDataEncryptionKey] to a [DataEncryptionKey]

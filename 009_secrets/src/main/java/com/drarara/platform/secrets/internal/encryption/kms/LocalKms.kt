@@ -29,11 +29,6 @@ class LocalKms(keyEncryptionKey: SecretKey) : KmsClient {
     }
   }
 
-  override fun generateDataEncryptionKey(): KmsClient.GenerateDekResult {
-    val dataEncryptionKey = KmsClient.DataEncryptionKey.fromSecretKey(AesGcmEncryptionSupport.generateAes256BitsKey())
-    return KmsClient.GenerateDekResult(dataEncryptionKey, encryptDataEncryptionKey(dataEncryptionKey))
-  }
-
   override fun decryptDataEncryptionKey(encryptedDataEncryptionKey: KmsClient.EncryptedDataEncryptionKey): KmsClient.DataEncryptionKey {
     val encryptedKeyBytes = ImmutableBytes.fromBase64String(encryptedDataEncryptionKey.encryptedDataKey)
     return KmsClient.DataEncryptionKey(ImmutableBytes.fromByteArray(keyEncryptionSupport.decrypt(encryptedKeyBytes.toByteArray())))
