@@ -3,7 +3,6 @@ package com.drarara.xdm.licensekey
 import com.drarara.xdm.licensekey.signature.TextSignatureVerifier
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import java.io.IOException
@@ -39,7 +38,6 @@ data class LicenseKey(
         private val objectMapper: ObjectMapper by lazy {
             ObjectMapper().registerKotlinModule()
                 .registerModule(JavaTimeModule())
-                .configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, false)
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarara.commons.test.TestDatabase;
 import com.drarara.platform.config.ConfigurationSource;
+import com.drarara.platform.setup.InstalledRepository;
 import com.drarara.platform.setup.PlatformManagerSetupInfo;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -27,9 +28,6 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.authority.SimpleGrantedAuthority;
-import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * The platform as bin/start serves it, on a fresh database: the setup API, the install (which stops at the
@@ -41,8 +39,8 @@ class PlatformServerTest {
 
     private static final String SETUP = "setup";
     private static final String SETUP_PASSWORD = "Setup-Horse-Battery-42!";
-    private static final String ADMIN = "admin";
-    private static final String ADMIN_PASSWORD = "Blue-Horse-Battery-42!";
+    private static final String ADMIN = InstalledRepository.ADMIN;
+    private static final String ADMIN_PASSWORD = InstalledRepository.ADMIN_PASSWORD;
 
     private static final HttpClient http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
     private static final ObjectMapper json = new ObjectMapper();
@@ -100,7 +98,8 @@ class PlatformServerTest {
     @Test
     @Order(3)
     void usersAreListedCreatedAndRead() throws Exception {
-        installAdministratorBehindTheActivationCheck();
+        // what the install's "Install IDM" step does after the activation deadline, done here directly
+        InstalledRepository.installIdm(server.getIdm());
         assertTrue(call("GET", "api/internal-idm/users", admin(), null, 200).contains("\"username\":\"admin\""));
         call("POST", "api/internal-idm/users", admin(), "{\"username\":\"jdoe\",\"firstName\":\"John\",\"lastName\":\"Doe\","
             + "\"email\":null,\"assignedRoles\":[\"drararaConnect\"],\"internalAuthenticationEnabled\":true,"
@@ -155,17 +154,6 @@ class PlatformServerTest {
     @Order(7)
     void aWrongPasswordIsAnswered401() throws Exception {
         call("GET", "api/internal-idm/users", ADMIN + ":Wrong-Horse-Battery-42!", null, 401);
-    }
-
-    /** What the install's "Install IDM" step does after the activation deadline, done here directly. */
-    private static void installAdministratorBehindTheActivationCheck() {
-        SecurityContextHolder.getContext().setAuthentication(
-            new UsernamePasswordAuthenticationToken(SETUP, null, List.of(new SimpleGrantedAuthority("ROLE_drararaSetup"))));
-        try {
-            server.getIdm().idmSetupApplicationService().install(ADMIN, ADMIN_PASSWORD);
-        } finally {
-            SecurityContextHolder.clearContext();
-        }
     }
 
     private static String admin() {

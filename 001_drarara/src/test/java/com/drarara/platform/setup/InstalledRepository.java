@@ -22,7 +22,6 @@ public final class InstalledRepository {
     public static final String ACTIVATION_DEADLINE_STEP = "Initialize activation dead-line";
 
     public final TestDatabase database;
-    public final RepositoryDataSourceProvider dataSourceProvider;
     public final DataSource dataSource;
     public final PlatformSetupServices platform;
     /** The IDM services on the repository (no step of the tests reads a secret). */
@@ -32,17 +31,17 @@ public final class InstalledRepository {
     public InstalledRepository(TestDatabase database) {
         this.database = database;
         ConfigurationSource configuration = RepositoryTestSupport.configuration(database);
-        this.dataSourceProvider = RepositoryDataSourceProvider.createFromConfig(configuration);
+        RepositoryDataSourceProvider dataSourceProvider = RepositoryDataSourceProvider.createFromConfig(configuration);
         this.dataSource = dataSourceProvider.getRepositoryDataSource();
-        this.platform = RepositoryTestSupport.platform(configuration, dataSourceProvider);
         this.idm = new IdmServicesProvider(dataSource, RepositoryTestSupport.unusedSecrets());
+        this.platform = RepositoryTestSupport.platform(configuration, dataSourceProvider, idm);
     }
 
     /** A fresh database holding the installed repository and its administrator. */
     public static InstalledRepository create() {
         InstalledRepository repository = new InstalledRepository(TestDatabase.create());
         repository.installUpToTheActivationDeadline();
-        repository.installIdm();
+        installIdm(repository.idm);
         return repository;
     }
 
@@ -63,7 +62,7 @@ public final class InstalledRepository {
     }
 
     /** The install job's step after the activation deadline ("Install IDM"). */
-    private void installIdm() {
+    public static void installIdm(IdmServicesProvider idm) {
         RepositoryTestSupport.authenticate("drararaSetup");
         try {
             idm.idmSetupApplicationService().install(ADMIN, ADMIN_PASSWORD);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.drarara.commons.test.TestDatabase;
 import com.drarara.commons.util.version.Version;
 import com.drarara.platform.config.ConfigurationSource;
+import com.drarara.platform.idm.integration.IdmServicesProvider;
 import com.drarara.platform.infra.datasource.RepositoryDataSourceProvider;
 
 import java.util.Map;
@@ -46,7 +47,8 @@ class PlatformUpgradeTest {
                 "jndiDataSourceName: java:comp/env/jdbc/CRM\n");
         });
 
-        PlatformManager platformManager = RepositoryTestSupport.platform(configuration, provider).getPlatformManager();
+        PlatformManager platformManager = RepositoryTestSupport.platform(configuration, provider,
+            new IdmServicesProvider(dataSource, RepositoryTestSupport.unusedSecrets())).getPlatformManager();
         assertEquals(Version.parseVersion("5.3.21"), platformManager.getSetupInfo().getVersion());
         assertTrue(platformManager.getSetupInfo().requiresUpgrade());
 

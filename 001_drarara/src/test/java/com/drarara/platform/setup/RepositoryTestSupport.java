@@ -39,9 +39,9 @@ public final class RepositoryTestSupport {
     }
 
     /** The setup objects joined as the platform joins them (no OSGi: no configuration persistence manager). */
-    public static PlatformSetupServices platform(ConfigurationSource configuration, RepositoryDataSourceProvider provider) {
-        return new PlatformSetupServices(configuration, provider, unusedSecrets(), new InfraBundleListener(null), null,
-            new IdmServicesProvider(provider.getRepositoryDataSource(), unusedSecrets()));
+    public static PlatformSetupServices platform(ConfigurationSource configuration, RepositoryDataSourceProvider provider,
+                                                 IdmServicesProvider idm) {
+        return new PlatformSetupServices(configuration, provider, unusedSecrets(), new InfraBundleListener(null), null, idm);
     }
 
     /** The repository tables of the build version, created from xml/repository.xml. */

@@ -60,7 +60,7 @@ public class DBSchemaDDLFactory {
         final List<DDLStatement> statements = new ArrayList<>();
         final List<String> definitions = new ArrayList<>();
         for (DBColumn column : table.getColumns()) {
-            definitions.add(column.getName() + " " + columnType(column) + (column.isNullable() ? "" : " not null"));
+            definitions.add(columnDefinition(column));
         }
         if (!table.getPrimaryKey().isEmpty()) {
             definitions.add("constraint " + primaryKeyName(table) + " primary key (" + String.join(", ", table.getPrimaryKey()) + ")");
@@ -132,10 +132,14 @@ public class DBSchemaDDLFactory {
     }
 
     private String addColumn(String table, DBColumn column) {
-        final String definition = column.getName() + " " + columnType(column) + (column.isNullable() ? "" : " not null");
+        final String definition = columnDefinition(column);
         return dbType == DBType.ORACLE
             ? "alter table " + table + " add (" + definition + ")"
             : "alter table " + table + " add " + definition;
+    }
+
+    private String columnDefinition(DBColumn column) {
+        return column.getName() + " " + columnType(column) + (column.isNullable() ? "" : " not null");
     }
 
     private List<DDLStatement> modifyColumn(String table, DBColumn column) {
@@ -164,7 +168,7 @@ public class DBSchemaDDLFactory {
         return dbType == DBType.ORACLE && name.length() > 30 ? name.substring(0, 30) : name;
     }
 
-    String columnType(DBColumn column) {
+    private String columnType(DBColumn column) {
         final Integer length = column.getLength();
         final String decimal = "(" + column.getPrecision() + "," + (column.getScale() == null ? 0 : column.getScale()) + ")";
         switch (column.getType()) {

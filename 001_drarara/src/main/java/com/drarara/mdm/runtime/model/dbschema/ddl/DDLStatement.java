@@ -65,9 +65,4 @@ public class DDLStatement {
             .map(s -> "-- " + s.getLabel() + "\n" + s.getSql() + ";\n")
             .collect(Collectors.joining("\n"));
     }
-
-    @Override
-    public String toString() {
-        return label + ": " + sql;
-    }
 }

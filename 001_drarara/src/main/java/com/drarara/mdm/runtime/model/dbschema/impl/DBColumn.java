@@ -76,11 +76,4 @@ public class DBColumn {
             && (type != DBDataType.DECIMAL || (Objects.equals(precision, other.precision) && Objects.equals(scale == null ? 0 : scale, other.scale == null ? 0 : other.scale)))
             && isNullable() == other.isNullable();
     }
-
-    @Override
-    public String toString() {
-        return name + " " + type + (length != null ? "(" + length + ")" : "")
-            + (precision != null ? "(" + precision + "," + (scale == null ? 0 : scale) + ")" : "")
-            + (isNullable() ? "" : " not null");
-    }
 }

@@ -53,9 +53,4 @@ public class DBIndex {
     private static List<String> upper(List<String> names) {
         return names.stream().map(n -> n.toUpperCase(Locale.ROOT)).collect(Collectors.toList());
     }
-
-    @Override
-    public String toString() {
-        return (isUnique() ? "unique " : "") + name + " (" + columns + ")";
-    }
 }

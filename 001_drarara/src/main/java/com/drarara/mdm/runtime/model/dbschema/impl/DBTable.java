@@ -69,9 +69,4 @@ public class DBTable implements IDBTable {
     public List<DBIndex> getIndexes() {
         return Collections.unmodifiableList(indexes);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
