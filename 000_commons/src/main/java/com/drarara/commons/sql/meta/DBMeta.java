@@ -14,20 +14,14 @@ import org.springframework.jdbc.UncategorizedSQLException;
 public final class DBMeta {
 
     private final DBType dbType;
-    private final String databaseProductName;
-    private final String databaseProductVersion;
 
-    private DBMeta(DBType dbType, String databaseProductName, String databaseProductVersion) {
+    private DBMeta(DBType dbType) {
         this.dbType = dbType;
-        this.databaseProductName = databaseProductName;
-        this.databaseProductVersion = databaseProductVersion;
     }
 
     public static DBMeta getMeta(Connection connection) {
         try {
-            final java.sql.DatabaseMetaData metaData = connection.getMetaData();
-            final String productName = metaData.getDatabaseProductName();
-            return new DBMeta(DBType.fromProductName(productName), productName, metaData.getDatabaseProductVersion());
+            return new DBMeta(DBType.fromProductName(connection.getMetaData().getDatabaseProductName()));
         } catch (SQLException e) {
             throw new UncategorizedSQLException("Reading the database metadata", null, e);
         }
@@ -69,13 +63,5 @@ public final class DBMeta {
 
     public AbstractDialect getDialect() {
         return dbType.getDialect();
-    }
-
-    public String getDatabaseProductName() {
-        return databaseProductName;
-    }
-
-    public String getDatabaseProductVersion() {
-        return databaseProductVersion;
     }
 }

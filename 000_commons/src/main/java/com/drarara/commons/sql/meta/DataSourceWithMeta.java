@@ -2,8 +2,6 @@ package com.drarara.commons.sql.meta;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.sql.Connection;
-import java.sql.SQLException;
 
 import javax.sql.DataSource;
 
@@ -28,11 +26,6 @@ public class DataSourceWithMeta extends DelegatingDataSource implements Closeabl
             meta = result;
         }
         return result;
-    }
-
-    @Override
-    public Connection getConnection() throws SQLException {
-        return obtainTargetDataSource().getConnection();
     }
 
     @Override

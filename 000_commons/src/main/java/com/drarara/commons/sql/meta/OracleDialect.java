@@ -1,8 +1,8 @@
 package com.drarara.commons.sql.meta;
 
-import java.nio.ByteBuffer;
 import java.util.UUID;
 
+import com.drarara.commons.sql.conversion.ByteArray2UUIDConverter;
 import com.drarara.commons.sql.conversion.IDBConverter;
 
 /**
@@ -10,23 +10,17 @@ import com.drarara.commons.sql.conversion.IDBConverter;
  */
 public class OracleDialect extends AbstractDialect {
 
+    private static final ByteArray2UUIDConverter RAW_UUID = new ByteArray2UUIDConverter();
+
     private static final IDBConverter<Object, UUID> UUID_CONVERTER = new IDBConverter<Object, UUID>() {
         @Override
         public UUID convertFromDB(Object dbValue, Class<UUID> javaClass) {
-            if (dbValue == null) {
-                return null;
-            }
-            final ByteBuffer bytes = ByteBuffer.wrap((byte[]) dbValue);
-            return new UUID(bytes.getLong(), bytes.getLong());
+            return RAW_UUID.convertFromDB(dbValue, javaClass);
         }
 
         @Override
         public Object convertToDB(UUID javaValue) {
-            if (javaValue == null) {
-                return null;
-            }
-            return ByteBuffer.allocate(16).putLong(javaValue.getMostSignificantBits())
-                    .putLong(javaValue.getLeastSignificantBits()).array();
+            return RAW_UUID.convertToDB(javaValue);
         }
     };
 

@@ -20,16 +20,7 @@ public final class StringUtils {
     }
 
     public static String join(Iterable<?> elements, String separator) {
-        final StringBuilder builder = new StringBuilder();
-        boolean first = true;
-        for (Object element : elements) {
-            if (!first) {
-                builder.append(separator);
-            }
-            builder.append(element);
-            first = false;
-        }
-        return builder.toString();
+        return appendJoin(new StringBuilder(), elements, separator, null).toString();
     }
 
     public static <T> String join(List<T> elements, String separator, @Nullable Appender<? super T> appender) {
@@ -40,7 +31,7 @@ public final class StringUtils {
      * Appends the elements to the builder, separated by the separator, each written by the appender
      * (or as {@link String#valueOf(Object)} when the appender is null).
      */
-    public static <T> StringBuilder appendJoin(StringBuilder builder, List<T> elements, String separator, @Nullable Appender<? super T> appender) {
+    public static <T> StringBuilder appendJoin(StringBuilder builder, Iterable<T> elements, String separator, @Nullable Appender<? super T> appender) {
         boolean first = true;
         for (T element : elements) {
             if (!first) {
