@@ -11,7 +11,6 @@ import com.drarara.mdm.ws.activity.ActivityIllegalStateFault;
 import com.drarara.mdm.ws.activity.ActivityIllegalStateFault_Exception;
 import com.drarara.mdm.ws.activity.ActivityPermissionDeniedFault;
 import com.drarara.mdm.ws.activity.ActivityPermissionDeniedFault_Exception;
-import com.drarara.mdm.ws.activity.ActivityPriority;
 import com.drarara.mdm.ws.activity.ActivityService;
 import com.drarara.mdm.ws.activity.ActivityService_Service;
 import com.drarara.mdm.ws.activity.ActivityStatus;
@@ -108,10 +107,9 @@ public class ActivityServiceImpl implements ActivityService {
 		activity.mLoadID = mPlatform.nextLoadID();
 		activity.mApplicationName = pStart.getApplicationName();
 		activity.mWorkflowName = workflow.getName();
-		activity.mType = (workflow instanceof IDataEntryWorkflow ? ActivityType.DATA_ENTRY : ActivityType.HUMAN_WORKFLOW)
-				.value();
-		activity.mPriority = pStart.getPriority().value();
-		activity.mStatus = ActivityStatus.RUNNING.value();
+		activity.mType = workflow instanceof IDataEntryWorkflow ? ActivityType.DATA_ENTRY : ActivityType.HUMAN_WORKFLOW;
+		activity.mPriority = pStart.getPriority();
+		activity.mStatus = ActivityStatus.RUNNING;
 		activity.mLabel = pStart.getActivityLabel();
 		activity.mCreationDate = new Date();
 		activity.mInitiator = user();
@@ -272,7 +270,7 @@ public class ActivityServiceImpl implements ActivityService {
 			response.setCompleted(true);
 			switch (transition.getTransitionType()) {
 			case CANCEL:
-				activity.mStatus = ActivityStatus.CANCELED.value();
+				activity.mStatus = ActivityStatus.CANCELED;
 				if (dataEntry) {
 					mDataEntry.discard(activity.mLoadID);
 				}
@@ -284,7 +282,7 @@ public class ActivityServiceImpl implements ActivityService {
 					mDataEntry.integrate(activity.mLoadID);
 				}
 				mPlatform.addJobLog(new StandInPlatform.JobLog(INTEGRATION_JOB, batchID));
-				activity.mStatus = ActivityStatus.SUBMITTED.value();
+				activity.mStatus = ActivityStatus.SUBMITTED;
 				activity.mSubmitDate = task.mCompletionDate;
 				response.setWorkflowSubmitted(true);
 				response.setSubmittedBatchID(batchID);
@@ -318,9 +316,9 @@ public class ActivityServiceImpl implements ActivityService {
 		activity.setLoadID(pActivity.mLoadID);
 		activity.setApplicationName(pActivity.mApplicationName);
 		activity.setWorkflowName(pActivity.mWorkflowName);
-		activity.setType(ActivityType.fromValue(pActivity.mType));
-		activity.setPriority(ActivityPriority.fromValue(pActivity.mPriority));
-		activity.setStatus(ActivityStatus.fromValue(pActivity.mStatus));
+		activity.setType(pActivity.mType);
+		activity.setPriority(pActivity.mPriority);
+		activity.setStatus(pActivity.mStatus);
 		activity.setActivityLabel(pActivity.mLabel);
 		activity.setCreationDate(pActivity.mCreationDate);
 		activity.setInitiator(pActivity.mInitiator);

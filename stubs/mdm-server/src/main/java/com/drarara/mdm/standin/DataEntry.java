@@ -49,7 +49,7 @@ final class DataEntry {
 			}
 		}
 		final String goldenId = AttributeNames.goldenIdName(view);
-		final Map<String, Object> ids = new LinkedHashMap<>();
+		final Map<String, Object> ids;
 		if (pNewRow) {
 			values.put(DataAccessModelConstants.LOAD_ID, pLoadID);
 			values.put(DataAccessModelConstants.BRANCH_ID, pBranchID);
@@ -59,19 +59,17 @@ final class DataEntry {
 			} else if (values.get(goldenId) == null) {
 				values.put(goldenId, toPKType(entity, mStore.nextId(entity)));
 			}
-			for (IViewAttribute<?> attribute : view.getIdViewAttributes()) {
-				ids.put(attribute.getName(), values.get(attribute.getName()));
-			}
+			ids = ids(view, values);
 			if (!mStore.find(view, ids).isEmpty()) {
 				throw new IllegalArgumentException("The load already holds the row " + ids);
 			}
 			mStore.insert(view, values);
 		} else {
-			for (IViewAttribute<?> attribute : view.getIdViewAttributes()) {
-				if (pValues.get(attribute.getName()) == null) {
-					throw new IllegalArgumentException("Value not available for expression " + attribute.getName());
+			ids = ids(view, pValues);
+			for (Map.Entry<String, Object> id : ids.entrySet()) {
+				if (id.getValue() == null) {
+					throw new IllegalArgumentException("Value not available for expression " + id.getKey());
 				}
-				ids.put(attribute.getName(), pValues.get(attribute.getName()));
 			}
 			if (((Number) ids.get(DataAccessModelConstants.LOAD_ID)).longValue() != pLoadID) {
 				throw new IllegalArgumentException("The row is not in the load of the task: " + ids);
@@ -120,11 +118,7 @@ final class DataEntry {
 					values.put(attribute.getName(), source.get(attribute.getName()));
 				}
 			}
-			final Map<String, Object> ids = new LinkedHashMap<>();
-			for (IViewAttribute<?> attribute : view.getIdViewAttributes()) {
-				ids.put(attribute.getName(), values.get(attribute.getName()));
-			}
-			if (mStore.find(view, ids).isEmpty()) {
+			if (mStore.find(view, ids(view, values)).isEmpty()) {
 				mStore.insert(view, values);
 				count++;
 			}
@@ -134,10 +128,7 @@ final class DataEntry {
 
 	void remove(long pLoadID, String pEntityName, Map<String, Object> pValues) {
 		final IView view = mStore.view(pEntityName, DataAccessModelConstants.DATA_ENTRY_VIEW_TYPE);
-		final Map<String, Object> ids = new LinkedHashMap<>();
-		for (IViewAttribute<?> attribute : view.getIdViewAttributes()) {
-			ids.put(attribute.getName(), pValues.get(attribute.getName()));
-		}
+		final Map<String, Object> ids = ids(view, pValues);
 		ids.put(DataAccessModelConstants.LOAD_ID, pLoadID);
 		mStore.delete(view, ids);
 	}
@@ -253,8 +244,7 @@ final class DataEntry {
 	long purgeAll() {
 		long count = 0;
 		for (IEntity entity : mModel.getEntities()) {
-			for (String viewType : new String[] { DataAccessModelConstants.GOLDEN_VIEW_TYPE,
-					DataAccessModelConstants.MASTER_VIEW_TYPE, DataAccessModelConstants.DATA_ENTRY_VIEW_TYPE }) {
+			for (String viewType : DataStore.STORED_VIEW_TYPES) {
 				count += mStore.delete(view(entity, viewType), Collections.<String, Object> emptyMap());
 			}
 		}

@@ -9,7 +9,6 @@ import com.drarara.mdm.runtime.model.dataaccess.IView;
 import com.drarara.mdm.runtime.model.dataaccess.IViewAttribute;
 import com.drarara.mdm.runtime.model.logical.IEntity;
 import com.drarara.mdm.runtime.model.logical.IModel;
-import com.drarara.mdm.runtime.model.logical.IReference;
 import com.drarara.mdm.runtime.model.physical.IPhysicalModel;
 import com.drarara.platform.language.semql.dialect.PostgresDialect;
 import com.drarara.platform.language.semql.parsing.SemQLParser;
@@ -39,6 +38,9 @@ final class DataStore {
 	private static final String ALIAS = "T";
 	/** Depth of the reference paths a query can follow */
 	private static final int PATH_DEPTH = 2;
+	/** The view types that have a table */
+	static final String[] STORED_VIEW_TYPES = { DataAccessModelConstants.GOLDEN_VIEW_TYPE,
+			DataAccessModelConstants.MASTER_VIEW_TYPE, DataAccessModelConstants.DATA_ENTRY_VIEW_TYPE };
 
 	private final IModel mModel;
 	private final IDataAccessModel mDataAccessModel;
@@ -70,8 +72,7 @@ final class DataStore {
 
 	private void createTables() {
 		for (IEntity entity : mModel.getEntities()) {
-			for (String viewType : new String[] { DataAccessModelConstants.GOLDEN_VIEW_TYPE,
-					DataAccessModelConstants.MASTER_VIEW_TYPE, DataAccessModelConstants.DATA_ENTRY_VIEW_TYPE }) {
+			for (String viewType : STORED_VIEW_TYPES) {
 				final IView view = mDataAccessModel.getView(entity, viewType);
 				final StringBuilder ddl = new StringBuilder("create table ").append(table(view)).append(" (");
 				String separator = "";
@@ -322,18 +323,6 @@ final class DataStore {
 					.append('.').append(column(DataAccessModelConstants.getToGoldenAttributeName(node)));
 			addPath(toView, alias, pPath + node.getName() + ".", pDepth + 1, pFrom, pAttributes);
 		}
-	}
-
-	/**
-	 * Returns the reference of an entity named by its to role.
-	 */
-	static IReference reference(IEntity pEntity, String pToRoleName) {
-		for (IReference reference : pEntity.getReferences()) {
-			if (reference.getToRoleName().equals(pToRoleName)) {
-				return reference;
-			}
-		}
-		throw new IllegalArgumentException("No reference " + pToRoleName + " on " + pEntity.getName());
 	}
 
 	/**

@@ -48,9 +48,8 @@ final class DemoModel {
 		employee.addAttribute("PhoneNumber", LogicalDataType.STRING);
 		employee.addAttribute("EmailAddress", LogicalDataType.STRING);
 		employee.addAttribute("HireDate", LogicalDataType.DATETIME);
-		final Reference employeeCostCenter = employee.addReference("EmployeeCostCenter", costCenter, "Employees",
-				"CostCenter");
-		employee.addReference("EmployeeManager", employee, "Reports", "Manager");
+		final Reference employeeCostCenter = employee.addReference("EmployeeCostCenter", costCenter, "CostCenter");
+		employee.addReference("EmployeeManager", employee, "Manager");
 		label(labels, "Employee", "Employee", "Employé", "A person employed by the company");
 		label(labels, "Employee.EmployeeNumber", "Employee Number", "Matricule", null);
 		label(labels, "Employee.FirstName", "First Name", "Prénom", null);
@@ -69,7 +68,7 @@ final class DemoModel {
 		contact.addAttribute("LastName", LogicalDataType.STRING);
 		contact.addAttribute("Gender", LogicalDataType.STRING);
 		contact.addAttribute("Phone1", LogicalDataType.STRING);
-		contact.addReference("ContactCustomer", customer, "Contacts", "Customer");
+		contact.addReference("ContactCustomer", customer, "Customer");
 		label(labels, "Contact", "Contact", "Contact", "A person we deal with at a customer");
 
 		final Application application = model.addApplication(new Application("DemoApplication"));

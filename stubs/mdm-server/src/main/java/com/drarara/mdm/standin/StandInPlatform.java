@@ -1,10 +1,12 @@
 package com.drarara.mdm.standin;
 
-import com.drarara.mdm.runtime.model.dataaccess.IDataAccessModel;
 import com.drarara.mdm.runtime.model.factory.BuiltInMetadataRegistryFactory;
 import com.drarara.mdm.runtime.model.factory.impl.DefaultDataAccessModelFactory;
 import com.drarara.mdm.runtime.model.logical.IModel;
 import com.drarara.mdm.runtime.model.physical.PhysicalModel;
+import com.drarara.mdm.ws.activity.ActivityPriority;
+import com.drarara.mdm.ws.activity.ActivityStatus;
+import com.drarara.mdm.ws.activity.ActivityType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -50,9 +52,9 @@ final class StandInPlatform {
 		long mLoadID;
 		String mApplicationName;
 		String mWorkflowName;
-		String mType;
-		String mPriority;
-		String mStatus;
+		ActivityType mType;
+		ActivityPriority mPriority;
+		ActivityStatus mStatus;
 		String mLabel;
 		Date mCreationDate;
 		String mInitiator;
@@ -99,7 +101,6 @@ final class StandInPlatform {
 	private final Map<String, Set<String>> mRoles;
 	private final IModel mModel;
 	private final byte[] mSerializedModel;
-	private final IDataAccessModel mDataAccessModel;
 	private final DataStore mStore;
 	private final List<Edition> mEditions = new ArrayList<>();
 	private final Map<UUID, ActivityRecord> mActivities = new LinkedHashMap<>();
@@ -113,9 +114,9 @@ final class StandInPlatform {
 		mRoles = pRoles;
 		mModel = DemoModel.create();
 		mSerializedModel = serialize(mModel);
-		mDataAccessModel = new DefaultDataAccessModelFactory(new BuiltInMetadataRegistryFactory())
-				.createDataAccessModel(mModel);
-		mStore = new DataStore(pDatabaseName, mModel, mDataAccessModel, new PhysicalModel());
+		mStore = new DataStore(pDatabaseName, mModel,
+				new DefaultDataAccessModelFactory(new BuiltInMetadataRegistryFactory()).createDataAccessModel(mModel),
+				new PhysicalModel());
 		DemoData.load(mStore);
 		mEditions.add(new Edition(DATA_LOCATION, 0L, 0L));
 	}
@@ -144,10 +145,6 @@ final class StandInPlatform {
 
 	byte[] getSerializedModel() {
 		return mSerializedModel.clone();
-	}
-
-	IDataAccessModel getDataAccessModel() {
-		return mDataAccessModel;
 	}
 
 	DataStore getStore() {
@@ -236,14 +233,10 @@ final class StandInPlatform {
 	}
 
 	synchronized long purgeJobLogs(String pJobName, Date pEndedBefore) {
-		final List<UUID> ids = new ArrayList<>();
-		for (JobLog log : mJobLogs.values()) {
-			if ((pJobName == null || pJobName.equals(log.mJobName))
-					&& (pEndedBefore == null || log.mEndDate.before(pEndedBefore))) {
-				ids.add(log.mUUID);
-			}
-		}
-		return purgeJobLogs(new java.util.HashSet<>(ids));
+		final int before = mJobLogs.size();
+		mJobLogs.values().removeIf(log -> (pJobName == null || pJobName.equals(log.mJobName))
+				&& (pEndedBefore == null || log.mEndDate.before(pEndedBefore)));
+		return before - mJobLogs.size();
 	}
 
 	/**

@@ -5,7 +5,6 @@ import com.drarara.mdm.runtime.model.common.LogicalDataType;
 import com.drarara.mdm.runtime.model.dataaccess.DataAccessModelConstants;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BuiltInMetadataRegistry implements IBuiltInMetadataRegistry {
@@ -36,11 +35,6 @@ public class BuiltInMetadataRegistry implements IBuiltInMetadataRegistry {
 				return pName;
 			}
 		});
-	}
-
-	@Override
-	public List<IAttribute> getBuiltInAttributes() {
-		return Collections.unmodifiableList(mAttributes);
 	}
 
 	@Override

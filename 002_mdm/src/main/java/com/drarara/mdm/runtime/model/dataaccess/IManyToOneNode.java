@@ -9,8 +9,6 @@ public interface IManyToOneNode {
 
 	String getName();
 
-	IView getFromView();
-
 	IView getToView();
 
 	/**

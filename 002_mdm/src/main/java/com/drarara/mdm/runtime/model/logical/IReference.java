@@ -12,11 +12,6 @@ public interface IReference {
 	IEntity getToEntity();
 
 	/**
-	 * Role of the referencing entity, seen from the referenced one.
-	 */
-	String getFromRoleName();
-
-	/**
 	 * Role of the referenced entity, seen from the referencing one.
 	 */
 	String getToRoleName();

@@ -7,13 +7,11 @@ import com.drarara.mdm.runtime.model.logical.IEntityAttribute;
 public class ManyToOneNode implements IManyToOneNode {
 
 	private final String mName;
-	private final IView mFromView;
 	private final IView mToView;
 	private final IEntityAttribute mForeignAttribute;
 
-	public ManyToOneNode(String pName, IView pFromView, IView pToView, IEntityAttribute pForeignAttribute) {
+	public ManyToOneNode(String pName, IView pToView, IEntityAttribute pForeignAttribute) {
 		mName = pName;
-		mFromView = pFromView;
 		mToView = pToView;
 		mForeignAttribute = pForeignAttribute;
 	}
@@ -21,11 +19,6 @@ public class ManyToOneNode implements IManyToOneNode {
 	@Override
 	public String getName() {
 		return mName;
-	}
-
-	@Override
-	public IView getFromView() {
-		return mFromView;
 	}
 
 	@Override

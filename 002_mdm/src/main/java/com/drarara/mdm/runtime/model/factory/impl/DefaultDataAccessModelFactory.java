@@ -51,7 +51,7 @@ public class DefaultDataAccessModelFactory {
 					? DataAccessModelConstants.DATA_ENTRY_LOOKUP_VIEW_TYPE
 					: DataAccessModelConstants.GOLDEN_VIEW_TYPE;
 			for (IReference reference : view.getEntity().getReferences()) {
-				((View) view).addManyToOneNode(new ManyToOneNode(reference.getToRoleName(), view,
+				((View) view).addManyToOneNode(new ManyToOneNode(reference.getToRoleName(),
 						dataAccessModel.getView(reference.getToEntity(), toViewType),
 						reference.getForeignAttribute()));
 			}

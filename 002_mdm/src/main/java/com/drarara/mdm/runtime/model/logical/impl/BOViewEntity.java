@@ -1,6 +1,5 @@
 package com.drarara.mdm.runtime.model.logical.impl;
 
-import com.drarara.mdm.runtime.model.logical.IBOEntity;
 import com.drarara.mdm.runtime.model.logical.IBOViewEntity;
 import com.drarara.mdm.runtime.model.logical.IFormView;
 
@@ -10,17 +9,10 @@ public class BOViewEntity implements IBOViewEntity, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final IBOEntity mBOEntity;
 	private final IFormView mBrowsingFormView;
 
-	BOViewEntity(IBOEntity pBOEntity, IFormView pBrowsingFormView) {
-		mBOEntity = pBOEntity;
+	BOViewEntity(IFormView pBrowsingFormView) {
 		mBrowsingFormView = pBrowsingFormView;
-	}
-
-	@Override
-	public IBOEntity getBOEntity() {
-		return mBOEntity;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class BusinessObjectView implements IBusinessObjectView, Serializable {
 	 * Shows the business object entity with this browsing form.
 	 */
 	public void addBOViewEntity(final IBOEntity pBOEntity, final IFormView pBrowsingFormView) {
-		mBOViewEntities.put(pBOEntity, new BOViewEntity(pBOEntity, pBrowsingFormView));
+		mBOViewEntities.put(pBOEntity, new BOViewEntity(pBrowsingFormView));
 	}
 
 	@Override

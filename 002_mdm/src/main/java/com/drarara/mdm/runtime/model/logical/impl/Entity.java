@@ -40,8 +40,8 @@ public class Entity implements IEntity, Serializable {
 	/**
 	 * Adds a reference from this entity to another one.
 	 */
-	public Reference addReference(String pName, Entity pToEntity, String pFromRoleName, String pToRoleName) {
-		final Reference reference = new Reference(pName, this, pToEntity, pFromRoleName, pToRoleName);
+	public Reference addReference(String pName, Entity pToEntity, String pToRoleName) {
+		final Reference reference = new Reference(pName, this, pToEntity, pToRoleName);
 		mReferences.add(reference);
 		return reference;
 	}

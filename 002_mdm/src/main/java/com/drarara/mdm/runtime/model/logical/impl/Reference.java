@@ -13,15 +13,13 @@ public class Reference implements IReference, Serializable {
 	private final String mName;
 	private final IEntity mFromEntity;
 	private final IEntity mToEntity;
-	private final String mFromRoleName;
 	private final String mToRoleName;
 	private final IEntityAttribute mForeignAttribute;
 
-	public Reference(String pName, IEntity pFromEntity, IEntity pToEntity, String pFromRoleName, String pToRoleName) {
+	public Reference(String pName, IEntity pFromEntity, IEntity pToEntity, String pToRoleName) {
 		mName = pName;
 		mFromEntity = pFromEntity;
 		mToEntity = pToEntity;
-		mFromRoleName = pFromRoleName;
 		mToRoleName = pToRoleName;
 		mForeignAttribute = new EntityAttribute(pFromEntity, pToRoleName, pToEntity.getPKAttribute().getDataType());
 	}
@@ -39,11 +37,6 @@ public class Reference implements IReference, Serializable {
 	@Override
 	public IEntity getToEntity() {
 		return mToEntity;
-	}
-
-	@Override
-	public String getFromRoleName() {
-		return mFromRoleName;
 	}
 
 	@Override
