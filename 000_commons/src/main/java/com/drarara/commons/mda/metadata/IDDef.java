@@ -9,12 +9,7 @@ import java.util.List;
  */
 public class IDDef {
 
-    private final Class<?> mManagedClass;
     private final List<PropDef> mPropDefs = new ArrayList<>();
-
-    IDDef(Class<?> pManagedClass) {
-        mManagedClass = pManagedClass;
-    }
 
     public void addPropDef(PropDef pPropDef) {
         mPropDefs.add(pPropDef);

@@ -18,8 +18,6 @@ import java.util.UUID;
  */
 public class MetaModel {
 
-    private final String mBundleBaseName;
-    private final ClassLoader mClassLoader;
     private final Map<String, TypeDef> mTypeDefs = new HashMap<>();
     private final Map<Class<?>, Map<String, PropDef>> mPropDefs = new LinkedHashMap<>();
     private final Map<String, Class<?>> mClassesBySimpleName = new HashMap<>();
@@ -32,12 +30,10 @@ public class MetaModel {
      * @param pClassLoader    the class loader of the bundle
      */
     public MetaModel(String pBundleBaseName, ClassLoader pClassLoader) {
-        mBundleBaseName = pBundleBaseName;
-        mClassLoader = pClassLoader;
     }
 
     public TypeDef addTypeDef(String pName, Class<?> pJavaClass, int pLength) {
-        final TypeDef typeDef = new TypeDef(pName, pJavaClass, pLength);
+        final TypeDef typeDef = new TypeDef(pName, pJavaClass);
         mTypeDefs.put(pName, typeDef);
         return typeDef;
     }
@@ -89,7 +85,7 @@ public class MetaModel {
     }
 
     public IDDef createIDDef(Class<?> pClass) {
-        final IDDef idDef = new IDDef(pClass);
+        final IDDef idDef = new IDDef();
         mIDDefs.put(pClass, idDef);
         return idDef;
     }

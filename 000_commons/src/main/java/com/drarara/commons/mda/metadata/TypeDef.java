@@ -1,18 +1,16 @@
 package com.drarara.commons.mda.metadata;
 
 /**
- * A named value type: its Java class and, for strings, its maximum length (0 for none).
+ * A named value type and its Java class.
  */
 public class TypeDef {
 
     private final String mName;
     private final Class<?> mJavaClass;
-    private final int mLength;
 
-    TypeDef(String pName, Class<?> pJavaClass, int pLength) {
+    TypeDef(String pName, Class<?> pJavaClass) {
         mName = pName;
         mJavaClass = pJavaClass;
-        mLength = pLength;
     }
 
     public String getName() {

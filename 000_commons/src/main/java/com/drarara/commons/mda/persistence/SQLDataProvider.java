@@ -178,7 +178,7 @@ public class SQLDataProvider implements IDataProvider {
         return objInst;
     }
 
-    static void setParameters(PreparedStatement pStatement, List<Object> pParams) throws SQLException {
+    public static void setParameters(PreparedStatement pStatement, List<Object> pParams) throws SQLException {
         for (int i = 0; i < pParams.size(); i++) {
             if (pParams.get(i) == null) {
                 pStatement.setNull(i + 1, Types.NULL);

@@ -18,7 +18,6 @@ public class WorkUnit implements IWorkUnit {
     private final IMDADomainMetadata mMetadataProvider;
     private final IPersistenceMgr mPersistenceMgr;
     private final ObjMgr mObjMgr;
-    private final PojoNestedPropertyEventManager mEventManager;
     private boolean mClosed;
 
     public WorkUnit(IMDADomainMetadata pMetadataProvider, IPersistenceMgr pPersistenceMgr, ObjMgr pObjMgr,
@@ -26,7 +25,6 @@ public class WorkUnit implements IWorkUnit {
         mMetadataProvider = pMetadataProvider;
         mPersistenceMgr = pPersistenceMgr;
         mObjMgr = pObjMgr;
-        mEventManager = pEventManager;
     }
 
     @Override

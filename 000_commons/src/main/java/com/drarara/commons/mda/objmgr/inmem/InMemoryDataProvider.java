@@ -17,21 +17,15 @@ import java.util.function.Function;
  */
 public class InMemoryDataProvider implements IDataProvider {
 
-    private final MetaModel mMetaModel;
     private final Map<Object, ObjInst> mObjInsts = new LinkedHashMap<>();
 
     public InMemoryDataProvider(MetaModel pMetaModel) {
-        mMetaModel = pMetaModel;
     }
 
     public void addAllObjInst(List<ObjInst> pObjInsts) {
         for (ObjInst objInst : pObjInsts) {
             mObjInsts.put(objInst.getID(), objInst);
         }
-    }
-
-    public boolean isEmpty() {
-        return mObjInsts.isEmpty();
     }
 
     @Override

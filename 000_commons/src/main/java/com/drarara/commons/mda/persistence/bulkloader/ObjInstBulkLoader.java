@@ -48,11 +48,12 @@ public class ObjInstBulkLoader {
         if (root == null) {
             return loaded;
         }
+        final List<RefDef> ownerships = ownerships();
         List<ObjInst> level = List.of(root);
         while (!level.isEmpty()) {
             loaded.addAll(level);
             final List<ObjInst> next = new ArrayList<>();
-            for (RefDef refDef : ownerships()) {
+            for (RefDef refDef : ownerships) {
                 final List<Object> ownerIDs = level.stream()
                         .filter(objInst -> refDef.getToClass().isAssignableFrom(objInst.getObjClass()))
                         .map(ObjInst::getID).collect(Collectors.toList());

@@ -200,10 +200,6 @@ public class ModelMapper {
         return Collections.unmodifiableSet(mConverters.keySet());
     }
 
-    public IDBConverter<?, ?> getConverter(TypeDef pTypeDef) {
-        return mConverters.get(pTypeDef);
-    }
-
     public void setConverter(TypeDef pTypeDef, IDBConverter<?, ?> pConverter) {
         mConverters.put(pTypeDef, pConverter);
     }

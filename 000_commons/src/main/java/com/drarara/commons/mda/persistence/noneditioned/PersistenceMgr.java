@@ -23,7 +23,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -244,13 +243,7 @@ public class PersistenceMgr implements IPersistenceMgr {
 
     private static void execute(Connection pConnection, String pSql, List<Object> pParams) throws SQLException {
         try (PreparedStatement statement = pConnection.prepareStatement(pSql)) {
-            for (int i = 0; i < pParams.size(); i++) {
-                if (pParams.get(i) == null) {
-                    statement.setNull(i + 1, Types.NULL);
-                } else {
-                    statement.setObject(i + 1, pParams.get(i));
-                }
-            }
+            SQLDataProvider.setParameters(statement, pParams);
             statement.executeUpdate();
         }
     }
