@@ -50,12 +50,10 @@ import com.drarara.platform.idm.service.admin.UserApplicationService
 import com.drarara.platform.idm.service.apikey.ApiKeySignInService
 import com.drarara.platform.idm.service.idp.IdPApplicationService
 import com.drarara.platform.idm.service.idptest.IdPTestApplicationService
-import com.drarara.platform.idm.service.login.IdentityManagementQueryService
 import com.drarara.platform.idm.service.role.DefaultPlatformRoleQueryService
 import com.drarara.platform.idm.service.role.PlatformRoleQueryService
 import com.drarara.platform.idm.service.uiprefs.UIPrefsApplicationService
 import com.drarara.platform.idm.service.user.CurrentUserApplicationService
-import com.drarara.platform.idm.service.user.PasswordHashUpgradeService
 import com.drarara.platform.idm.service.user.PasswordStrengthApplicationService
 import com.drarara.platform.idm.service.user.UserQueryService
 import com.drarara.platform.secrets.SecretsManagementService
@@ -232,14 +230,6 @@ class IdmServicesProvider(
         )
     }
 
-    private val passwordHashUpgradeService by lazy {
-        PasswordHashUpgradeService(userRepository, PasswordServices.instance().getPasswordHashService(), transactionManager)
-    }
-
-    private val identityManagementQueryService by lazy {
-        IdentityManagementQueryService(providersConfigRepository, idpTestRepository, transactionManager)
-    }
-
     private val apiKeySignInService by lazy {
         ApiKeySignInService(
             DefaultApiKeyMatcher(), DefaultApiKeyEncoder(), currentDateProvider, transactionManager, apiKeyRepository,
@@ -262,8 +252,6 @@ class IdmServicesProvider(
     fun uiPrefsApplicationService() = uiPrefsApplicationService
     fun internalIdPLoginService() = internalIdPLoginService
     fun externalIdPLoginService() = externalIdPLoginService
-    fun passwordHashUpgradeService() = passwordHashUpgradeService
-    fun identityManagementQueryService() = identityManagementQueryService
     fun apiKeySignInService() = apiKeySignInService
     fun auditorAware(): FallbackAuditorAware = auditorAware
     fun userNotificationService(): UserNotificationService = userNotificationService
