@@ -35,6 +35,7 @@ class ExcelJobLogExporterTest {
         final UUID jobInstanceId;
         final UUID groupId;
         final UUID queryId;
+        final UUID checkId;
         try (IWorkUnit wu = repository.realm().createWorkUnit("designer")) {
             final JobDefinition jobDefinition = new JobDefinition(wu.getObjMgr());
             jobDefinition.setName("LoadCustomers");
@@ -42,6 +43,8 @@ class ExcelJobLogExporterTest {
             final GroupTaskDefinition group = jobDefinition.asTaskDefContainer().addGroupTaskDefinition("Load");
             final DBQueryTaskDefinition query = AbstractTaskDefContainer.createTaskContainer(group)
                     .addDBQueryTaskDefinition("Count", "select count(*) from CUSTOMERS");
+            final DBQueryTaskDefinition check = AbstractTaskDefContainer.createTaskContainer(group)
+                    .addDBQueryTaskDefinition("Check", "select 1");
             final JobInstance jobInstance = new JobInstance(wu.getObjMgr());
             jobInstance.setJobDefinition(jobDefinition);
             jobInstance.addJobInstanceParam("BATCH_ID", 42L);
@@ -49,6 +52,7 @@ class ExcelJobLogExporterTest {
             jobInstanceId = jobInstance.getInternalID();
             groupId = group.getInternalID();
             queryId = query.getInternalID();
+            checkId = check.getInternalID();
         }
 
         // the engine's log events, each stored as it comes
@@ -65,6 +69,10 @@ class ExcelJobLogExporterTest {
         logMgr.setTaskLogCounters(queryLogId, 10L, 0L, 0L, 0L, 0L, 0L, 10L);
         logMgr.setTaskLogStatus(queryLogId, ExecutionLogStatus.DONE);
         logMgr.setTaskLogEndDate(queryLogId, new Date(start + 1500));
+        final UUID checkLogId = logMgr.createTaskLog("Check", checkId, jobLogId, groupLogId);
+        logMgr.setTaskLogStartTask(checkLogId, new Date(start + 1500), "Check");
+        logMgr.setTaskLogStatus(checkLogId, ExecutionLogStatus.DONE);
+        logMgr.setTaskLogEndDate(checkLogId, new Date(start + 2000));
         logMgr.setTaskLogStatus(groupLogId, ExecutionLogStatus.DONE);
         logMgr.setTaskLogEndDate(groupLogId, new Date(start + 2000));
         logMgr.setJobLogStatus(jobLogId, ExecutionLogStatus.DONE);
@@ -78,7 +86,7 @@ class ExcelJobLogExporterTest {
 
         try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(xlsx.toByteArray()))) {
             final Sheet tasks = workbook.getSheet("Tasks");
-            assertEquals(3, tasks.getLastRowNum());
+            assertEquals(4, tasks.getLastRowNum());
             final Row count = tasks.getRow(3);
             assertEquals("Count", count.getCell(0).getStringCellValue().trim());
             assertEquals(1000, count.getCell(1).getNumericCellValue());
@@ -86,6 +94,11 @@ class ExcelJobLogExporterTest {
             assertEquals("DONE", count.getCell(5).getStringCellValue());
             assertEquals(10, count.getCell(10).getNumericCellValue());
             assertEquals("LoadCustomers/Load/Count", count.getCell(17).getStringCellValue());
+            // global position and depth: the nested Count and its sibling Check
+            assertEquals(3, count.getCell(18).getNumericCellValue());
+            assertEquals(3, count.getCell(19).getNumericCellValue());
+            assertEquals(4, tasks.getRow(4).getCell(18).getNumericCellValue());
+            assertEquals(3, tasks.getRow(4).getCell(19).getNumericCellValue());
             final Row parameter = workbook.getSheet("Parameters").getRow(1);
             assertEquals("BATCH_ID", parameter.getCell(0).getStringCellValue());
             assertEquals("42", parameter.getCell(1).getStringCellValue());

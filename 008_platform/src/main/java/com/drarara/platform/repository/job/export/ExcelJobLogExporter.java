@@ -167,6 +167,7 @@ public class ExcelJobLogExporter {
 					break;
 				case DURATION:
 				case ROW_COUNT:
+				case INTEGER:
 					createNumericCell(dataRow, columnIndex, (Number) rowData.get(columnIndex));
 					break;
 				case TIMESTAMP:
