@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarara.platform.language.semql.attributes.AttrProvider4Tests;
 import com.drarara.platform.language.semql.attributes.AttributeType;
+import com.drarara.platform.language.semql.elements.LineCharPosition;
 import com.drarara.platform.language.semql.internal.InternalParserFactory;
 
 import org.junit.jupiter.api.AfterEach;
@@ -54,6 +55,16 @@ class SemQLParserVersionsTest {
     private static void assertPrintedBack(String text, ParsingResult<?> result) {
         assertTrue(result.isOk(), result.messagesDetail());
         assertEquals(text, result.getSemQLElement().toString());
+    }
+
+    @ParameterizedTest
+    @CsvSource({ "antlr3", "3.1", "3.3", "3.3.5", "latest" })
+    void reportsUnrecognisedCharacterAtItsColumn(String version) {
+        InternalParserFactory.instance().setParserVersion(version);
+        LineCharPosition middle = parser.parseCondition("Id # 3").getParsingErrors().get(0).getLineCharPosition();
+        LineCharPosition first = parser.parseCondition("# 3").getParsingErrors().get(0).getLineCharPosition();
+        assertEquals("1:4 1:1", middle.getLine() + ":" + middle.getCharPosInLine() + " " + first.getLine() + ":"
+                + first.getCharPosInLine());
     }
 
     @Test

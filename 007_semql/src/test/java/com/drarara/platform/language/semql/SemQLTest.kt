@@ -105,6 +105,9 @@ class SemQLTest {
         assertEquals(MessageType.UNKNOWN_ATTRIBUTE, unknownAttribute.messageType)
         assertEquals(2, unknownAttribute.lineCharPosition.line)
         assertEquals(3, unknownAttribute.lineCharPosition.charPosInLine)
+
+        // an unrecognised character, in the middle and in column 1
+        assertEquals(listOf(4, 1), listOf("Id # 3", "# 3").map { parser.parseCondition(it).errors.first().lineCharPosition.charPosInLine })
     }
 
     @ParameterizedTest

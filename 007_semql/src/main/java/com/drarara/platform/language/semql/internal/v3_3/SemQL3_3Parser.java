@@ -68,7 +68,7 @@ public class SemQL3_3Parser implements InternalParser {
             // Fall back to the line/char position reported by ANTLR
             if(position.isUnknown()) {
                 LineCharPosition lineCharPos;
-                if((line > 0) && (charPositionInLine > 0)) {
+                if((line > 0) && (++charPositionInLine > 0)) {
                     lineCharPos = LineCharPosition.fromLineAndChar(line, charPositionInLine);
                 } else {
                     lineCharPos = LineCharPosition.UNKNOWN_POSITION;

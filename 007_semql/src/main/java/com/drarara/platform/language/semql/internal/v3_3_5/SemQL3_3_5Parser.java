@@ -68,7 +68,7 @@ public class SemQL3_3_5Parser implements InternalParser {
       }
       if (position.isUnknown()) {
         LineCharPosition lineCharPos;
-        if (line > 0 && charPositionInLine > 0) {
+        if (line > 0 && ++charPositionInLine > 0) {
           lineCharPos = LineCharPosition.fromLineAndChar(line, charPositionInLine);
         } else {
           lineCharPos = LineCharPosition.UNKNOWN_POSITION;

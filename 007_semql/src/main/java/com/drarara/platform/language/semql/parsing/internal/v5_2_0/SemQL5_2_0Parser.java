@@ -79,7 +79,7 @@ public class SemQL5_2_0Parser implements InternalParser {
                 position = PositionUtil.pos(commonToken);
             }
             if ( position.isUnknown()) {
-                LineCharPosition lineCharPos = line > 0 && charPositionInLine>0
+                LineCharPosition lineCharPos = line > 0 && ++charPositionInLine>0
                         ? LineCharPosition.fromLineAndChar(line, charPositionInLine)
                         : LineCharPosition.UNKNOWN_POSITION;
                 if( !lineCharPos.isUnknown()) {
