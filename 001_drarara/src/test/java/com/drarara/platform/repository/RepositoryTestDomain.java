@@ -15,7 +15,8 @@ import javax.sql.DataSource;
 
 /**
  * The repository domain over the repository that the platform's install creates on a fresh test database,
- * installed in the MDA context as the start of the process does.
+ * registered in an MDA domain manager that is set as the MDA context's instance, as its callers (services of the data
+ * hub, not part of the project) and the README's example of API keys set it up.
  */
 public final class RepositoryTestDomain {
 
