@@ -1,5 +1,6 @@
 package com.drarara.commons.dao.impl;
 
+import java.lang.invoke.MethodType;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -111,7 +112,7 @@ public class SQLDao implements ISQLDao {
         if (property.getType() == byte[].class) {
             return dialect.getLobHandler().getBlobAsBytes(resultSet, property.getColumnName());
         }
-        return resultSet.getObject(property.getColumnName(), property.getType());
+        return resultSet.getObject(property.getColumnName(), MethodType.methodType(property.getType()).wrap().returnType());
     }
 
     private static void executeUpdate(Connection connection, String sql, List<Object> parameters) {
