@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarara.commons.mda.objmgr.LimitFilter;
+import com.drarara.commons.mda.objmgr.ObjMgr;
 import com.drarara.commons.mda.workunit.IWorkUnit;
 import com.drarara.platform.repository.domain.repository.JobDefinition;
 import com.drarara.platform.repository.domain.repository.JobInstance;
@@ -43,6 +45,23 @@ class RepositoryRulesTest {
         try (IWorkUnit wu = repository.realm().createWorkUnit("READONLY")) {
             assertTrue(wu.getObjects(RequestInput.class, null).isEmpty());
             assertEquals(1, wu.getObjects(JobInstance.class, null).size());
+        }
+    }
+
+    @Test
+    void aLimitedReadStillFillsItsLimitAfterARemoval() throws Exception {
+        final RepositoryTestDomain repository = RepositoryTestDomain.create();
+        try (IWorkUnit wu = repository.realm().createWorkUnit("designer")) {
+            final JobDefinition jobDefinition = new JobDefinition(wu.getObjMgr());
+            jobDefinition.setName("Load");
+            new JobInstance(wu.getObjMgr()).setJobDefinition(jobDefinition);
+            new JobInstance(wu.getObjMgr()).setJobDefinition(jobDefinition);
+            wu.persist();
+        }
+        try (IWorkUnit wu = repository.realm().createWorkUnit("admin")) {
+            final ObjMgr objMgr = wu.getObjMgr();
+            objMgr.removeObject(objMgr.getObjects(JobInstance.class, new LimitFilter(null, 1).desc("InternalID")).iterator().next());
+            assertEquals(1, objMgr.getObjects(JobInstance.class, new LimitFilter(null, 1).desc("InternalID")).size());
         }
     }
 }

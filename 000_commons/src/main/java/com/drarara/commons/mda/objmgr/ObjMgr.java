@@ -201,7 +201,21 @@ public class ObjMgr {
     public <T> Collection<T> getObjects(Class<T> pClass, AbstractFilter pFilter) {
         final List<Object> result = new ArrayList<>();
         final Set<Object> added = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (ObjInst stored : mDataProvider.find(pClass, pFilter)) {
+        AbstractFilter storedFilter = pFilter;
+        if (pFilter instanceof LimitFilter) {
+            // each stored object removed or changed in this unit may leave the stored page: read as many more
+            final long changed = mStates.values().stream().filter(state -> state.isStored() && state.getState() != State.CLEAN).count();
+            final LimitFilter widened = new LimitFilter(pFilter, ((LimitFilter) pFilter).getLimit() + (int) changed);
+            ((LimitFilter) pFilter).getOrders().forEach(order -> {
+                if (order.isAscending()) {
+                    widened.asc(order.getPropName());
+                } else {
+                    widened.desc(order.getPropName());
+                }
+            });
+            storedFilter = widened;
+        }
+        for (ObjInst stored : mDataProvider.find(pClass, storedFilter)) {
             final Object pojo = pojoOf(stored);
             final ObjInst state = mStates.get(pojo);
             if (state.getState() == State.REMOVED || state.getState() == State.DIRTY && !AbstractFilter.matches(pFilter, state)) {
