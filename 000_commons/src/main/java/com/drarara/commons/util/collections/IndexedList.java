@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A list whose elements are also indexed by a key computed from each element, for a lookup by key.
@@ -75,7 +76,10 @@ public class IndexedList<K, V> extends AbstractList<V> {
     @Override
     public V set(int i, V element) {
         final V previous = elements.set(i, element);
-        index.remove(keyFunction.apply(previous));
+        final K previousKey = keyFunction.apply(previous);
+        if (index.get(previousKey) == previous) {
+            reindex(previousKey);
+        }
         index.put(keyFunction.apply(element), element);
         return previous;
     }
@@ -83,7 +87,20 @@ public class IndexedList<K, V> extends AbstractList<V> {
     @Override
     public V remove(int i) {
         final V removed = elements.remove(i);
-        index.remove(keyFunction.apply(removed));
+        final K key = keyFunction.apply(removed);
+        if (index.get(key) == removed) {
+            reindex(key);
+        }
         return removed;
+    }
+
+    private void reindex(K key) {
+        for (V element : elements) {
+            if (Objects.equals(keyFunction.apply(element), key)) {
+                index.put(key, element);
+                return;
+            }
+        }
+        index.remove(key);
     }
 }
