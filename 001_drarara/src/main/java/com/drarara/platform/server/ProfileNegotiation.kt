@@ -13,7 +13,7 @@ import org.glassfish.jersey.server.model.ResourceModel
 /**
  * Jersey chooses among the GET methods of a path by the media types they produce without their parameters, so it
  * cannot tell apart methods that differ only by the "profile" of their media type (as those of the platform roles
- * resource do). This moves each such method under a child path of its own, and sends a GET request to the child of
+ * resource do). This moves each such method under a child path of its own, and sends a GET or HEAD request to the child of
  * the profile it accepts (the first one when it accepts none of them).
  */
 @PreMatching
@@ -29,7 +29,7 @@ class ProfileNegotiation : ModelProcessor, ContainerRequestFilter {
 
     override fun filter(request: ContainerRequestContext) {
         val profiles = profilesByPath[request.uriInfo.path.trim('/')]
-        if (request.method == HttpMethod.GET && profiles != null) {
+        if ((request.method == HttpMethod.GET || request.method == HttpMethod.HEAD) && profiles != null) {
             val accepted = request.acceptableMediaTypes.firstNotNullOfOrNull { it.parameters[PROFILE]?.takeIf(profiles::contains) }
             request.setRequestUri(request.uriInfo.requestUriBuilder.path(CHILD + profiles.indexOf(accepted ?: profiles.first())).build())
         }

@@ -127,6 +127,13 @@ class PlatformServerTest {
     }
 
     @Test
+    @Order(4)
+    void theRolesAnswerAHeadRequest() throws Exception {
+        call("HEAD", "api/internal-idm/platform-roles", admin(), null, 200,
+            "application/hal+json;profile=\"urn:drarara.mdm:rep-types/idm/platform-roles/list-view\"");
+    }
+
+    @Test
     @Order(5)
     void theCurrentUserReadsItsProfile() throws Exception {
         JsonNode user = json.readTree(call("GET", "api/internal-idm/user", admin(), null, 200));
