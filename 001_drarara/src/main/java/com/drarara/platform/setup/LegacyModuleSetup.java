@@ -436,13 +436,14 @@ public class LegacyModuleSetup implements PlatformModuleSetup {
     private void assertRepositoryDoesNotExist() {
         try (Connection connection = repositoryDataSource.getConnection()) {
             DatabaseMetaData metaData = connection.getMetaData();
-            ResultSet tables = metaData.getTables(
+            try (ResultSet tables = metaData.getTables(
                     null,
                     DBMeta.getDialect(repositoryDataSource).getCurrentSchema(repositoryDataSource),
                     metaData.storesLowerCaseIdentifiers() ? MTA_REPOSITORY.toLowerCase() : MTA_REPOSITORY,
-                    new String[] { "TABLE" });
-            if (tables.next()) {
-                throw new RepositorySetupException("There is already a repository on this datasource. Please use an other database schema.");
+                    new String[] { "TABLE" })) {
+                if (tables.next()) {
+                    throw new RepositorySetupException("There is already a repository on this datasource. Please use an other database schema.");
+                }
             }
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot get connection to repository data source", e);
