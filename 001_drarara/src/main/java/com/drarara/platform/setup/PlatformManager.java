@@ -265,6 +265,7 @@ public class PlatformManager implements IPlatformManager {
         }
 
         final Set<PlatformModuleSetup> upgradedModules = new HashSet<>();
+        boolean firstUpgradedVersion = true;
         GlobalVersion nextGlobalVersion = GlobalVersions.nextVersion(currentVersion);
         while (nextGlobalVersion != null) {
             logger.info("Upgrading to version {}", nextGlobalVersion);
@@ -279,8 +280,10 @@ public class PlatformManager implements IPlatformManager {
                 Version moduleCurrentVersion = GlobalVersions.previousModuleVersion(nextGlobalVersion.getModuleName(), nextGlobalVersion.getModuleVersion());
 
                 platformManagerStorageSupport.saveUpgradeProgress(setupPerformer(), nextVersion, -1L);
-                platformModule.upgrade(setupPerformer(), moduleCurrentVersion, moduleNextVersion, context, platformManagerSetupInfo.getLastSetupProgress(),
+                platformModule.upgrade(setupPerformer(), moduleCurrentVersion, moduleNextVersion, context,
+                        firstUpgradedVersion ? platformManagerSetupInfo.getLastSetupProgress() : -1L,
                         stepIndex -> platformManagerStorageSupport.saveUpgradeProgress(setupPerformer(), nextVersion, stepIndex));
+                firstUpgradedVersion = false;
             } catch (RuntimeException | Error e) {
                 logger.error("Error while upgrading to version {}", nextGlobalVersion, e);
                 this.platformManagerStorageSupport.saveUpgradeCompleted(setupPerformer(), nextVersion, false);

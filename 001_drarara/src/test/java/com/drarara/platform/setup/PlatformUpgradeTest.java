@@ -72,4 +72,31 @@ class PlatformUpgradeTest {
         // up to date, but without licence key nor activation deadline
         assertEquals(PlatformStatus.LICENSEKEY_INVALID_OR_EXPIRED, platformManager.getPlatformStatus());
     }
+
+    @Test
+    void aResumedUpgradeRunsTheNextVersionsFromTheirFirstStep() {
+        ConfigurationSource configuration = RepositoryTestSupport.configuration(TestDatabase.create());
+        RepositoryDataSourceProvider provider = RepositoryDataSourceProvider.createFromConfig(configuration);
+        DataSource dataSource = provider.getRepositoryDataSource();
+        RepositoryTestSupport.createRepositorySchema(dataSource);
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        TransactionTemplate transaction = new TransactionTemplate(new DataSourceTransactionManager(dataSource));
+        transaction.executeWithoutResult(tx -> {
+            jdbc.update("insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
+                + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', 'READY', 'admin', current_timestamp)");
+            jdbc.update("insert into PRF_CONFIG_OBJECT (DATA_SOURCE, CONTENT) values ('CRM', ?)", "jndiDataSourceName: java:comp/env/jdbc/CRM\n");
+        });
+        PlatformManager platformManager = RepositoryTestSupport.platform(configuration, provider,
+            new IdmServicesProvider(dataSource, RepositoryTestSupport.unusedSecrets())).getPlatformManager();
+        // the upgrade to 5.3.22 stopped at its third step
+        transaction.executeWithoutResult(tx ->
+            jdbc.update("update PM_VERSION set VERSION = '5.3.22', LAST_SETUP_STATUS = 'ERROR_UPGRADING', LAST_SETUP_PROGRESS = 2"));
+
+        RepositoryTestSupport.authenticate("drararaAdmin");
+        platformManager.upgrade();
+
+        assertEquals(PlatformManagerSetupInfo.Status.READY, platformManager.getSetupInfo().getLastSetupStatus());
+        // 5.3.23 whole: its step before the resumed one changed the profiling configuration
+        assertEquals("platformDataSourceName: CRM", jdbc.queryForObject("select CONTENT from PRF_CONFIG_OBJECT", String.class).trim());
+    }
 }
