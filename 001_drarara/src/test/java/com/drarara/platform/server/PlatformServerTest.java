@@ -80,6 +80,13 @@ class PlatformServerTest {
     }
 
     @Test
+    @Order(1)
+    void setupInfoHasNoRepositoryVersionBeforeTheInstall() throws Exception {
+        JsonNode info = json.readTree(call("GET", "api/setup/platform-setup-info", null, null, 200));
+        assertTrue(info.get("repositoryVersion").isNull(), info.toString());
+    }
+
+    @Test
     @Order(2)
     void installStopsAtTheActivationDeadline() throws Exception {
         call("POST", "api/setup/platform-setup-info/install-repository", SETUP + ":" + SETUP_PASSWORD,

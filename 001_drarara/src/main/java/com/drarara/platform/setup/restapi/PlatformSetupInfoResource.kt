@@ -52,7 +52,7 @@ class PlatformSetupInfoResource(
         val representation = Representation(
             PlatformSetupInfo(
                 setupStatus = setupStatus,
-                repositoryVersion = setupInfo?.version.toString(),
+                repositoryVersion = setupInfo?.version?.toString(),
                 repositoryTargetVersion = GlobalVersions.buildVersion().toString(),
                 idmSetupRequired = setupInfo?.requiresIdmInitialSetup() ?: true,
                 repositorySchemaName = repositorySchemaName()
