@@ -9,7 +9,7 @@ public final class StaticCacheResolver implements ICacheResolver {
 	}
 
 	@Override
-	public IClientCache getCache() {
+	public synchronized IClientCache getCache() {
 		if (clientCache == null) {
 			clientCache = ClientCacheFactory.newCacheInstance();
 		}
