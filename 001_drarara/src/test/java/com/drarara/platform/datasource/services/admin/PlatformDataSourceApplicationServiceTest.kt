@@ -14,6 +14,7 @@ import com.drarara.platform.datasource.core.PlatformDataSourceUsage
 import com.drarara.platform.datasource.services.admin.PlatformDataSourceApplicationService.PlatformDataSourceNotFoundException
 import com.drarara.platform.datasource.services.admin.PlatformDataSourceApplicationService.PlatformDataSourcePoolConfigTestFailedException
 import com.drarara.platform.datasource.services.provider.DefaultPlatformDataSourceProvider
+import com.drarara.platform.datasource.services.provider.NoSuchPlatformDataSourceException
 import com.drarara.platform.datasource.services.provider.PlatformDataSourceNotAllowedForUsageException
 import com.drarara.platform.secrets.DefaultSecretsManagementService
 import com.drarara.platform.secrets.MaybeSecret
@@ -117,6 +118,13 @@ class PlatformDataSourceApplicationServiceTest {
         }
         assertThrows(PlatformDataSourceNotAllowedForUsageException::class.java) {
             provider.getDataSource(PlatformDataSourceUsage.DASHBOARD, copy)
+        }
+    }
+
+    @Test
+    fun `refuse a datasource that does not exist`() {
+        assertThrows(NoSuchPlatformDataSourceException::class.java) {
+            DefaultPlatformDataSourceProvider(repository, pools).getDataSource(PlatformDataSourceUsage.DATA_LOCATION, PlatformDataSourceName("MISSING"))
         }
     }
 }

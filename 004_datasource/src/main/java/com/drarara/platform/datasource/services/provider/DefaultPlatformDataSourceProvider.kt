@@ -3,6 +3,7 @@ package com.drarara.platform.datasource.services.provider
 import com.google.common.cache.CacheBuilder
 import com.google.common.cache.CacheLoader
 import com.google.common.cache.LoadingCache
+import com.drarara.commons.util.cache.LoadingCacheUtil
 import com.drarara.commons.util.lang.SystemProperties
 import com.drarara.platform.datasource.core.PlatformDataSource
 import com.drarara.platform.datasource.core.PlatformDataSourceName
@@ -46,7 +47,7 @@ class DefaultPlatformDataSourceProvider(
         platformDataSourceName: PlatformDataSourceName
     ): DataSource {
 
-        val config = cache[platformDataSourceName]
+        val config = LoadingCacheUtil.getUncheckedUnwrappingExceptions(cache, platformDataSourceName)
         if (!config.allowedUsages.contains(usage)) {
             throw PlatformDataSourceNotAllowedForUsageException(platformDataSourceName, usage)
         }
