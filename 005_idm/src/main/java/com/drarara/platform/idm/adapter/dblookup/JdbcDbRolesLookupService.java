@@ -58,9 +58,9 @@ public class JdbcDbRolesLookupService implements DbRolesLookupService {
                     .getDataSource(Objects.requireNonNull(dbRolesProvider.getDataSourceDescriptor()));
             return selectDbRolesOfUser(username, query, datasource);
         } catch (Exception e) {
-            // The message uses a %s placeholder, which slf4j does not fill, and the exception is
+            // The message uses a {} placeholder filled with the provider, and the exception is
             // passed as the throwable.
-            logger.warn("Unable to lookup Db roles related to DbRolesProvider [%s]. Returning an empty set of Db roles", e);
+            logger.warn("Unable to lookup Db roles related to DbRolesProvider [{}]. Returning an empty set of Db roles", dbRolesProvider, e);
             return Collections.emptySet();
         }
     }
