@@ -22,6 +22,7 @@ import com.drarara.platform.idm.core.config.idp.ProfileSettings;
 import com.drarara.platform.idm.core.config.idp.ProfileSyncMode;
 import com.drarara.platform.idm.core.config.idp.RoleMapping;
 import com.drarara.platform.idm.core.config.idp.UserAccessMode;
+import com.drarara.platform.idm.core.config.loginpage.LoginPageBranding;
 import com.drarara.platform.idm.core.login.EffectiveRole.Origin;
 import com.drarara.platform.idm.core.login.EffectiveRoles;
 import com.drarara.platform.idm.core.login.LoginResult;
@@ -254,6 +255,14 @@ class IdmServicesProviderTest {
 		preferences.savePreferences(ADMIN, "users-grid", "{\"columns\":1}");
 		preferences.savePreferences(ADMIN, "users-grid", "{\"columns\":2}");
 		assertEquals("{\"columns\":2}", preferences.loadPreferences(ADMIN, "users-grid"));
+	}
+
+	@Test
+	@Order(11)
+	void aConfigurationWithoutLoginPageBrandingIsRead() {
+		jdbc.update("update IDM_PROVIDERS_CONFIG set LOGIN_PAGE_PAYLOAD = null");
+		assertEquals(LoginPageBranding.nullBranding(),
+				idm.providersConfigurationApplicationService().providersConfiguration().getLoginPageBrandingProvider());
 	}
 
 	private static Set<String> usernames(java.util.Collection<User> users) {

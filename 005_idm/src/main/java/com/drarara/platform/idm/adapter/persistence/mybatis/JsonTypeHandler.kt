@@ -43,21 +43,21 @@ open class JsonTypeHandler<T>(
     override fun getNullableResult(rs: ResultSet, columnName: String): T? = wrap {
         // The base class handles SQL NULL before calling this only for the stored value, not for
         // the read one; malformed JSON surfaces as SQLException through wrap.
-        objectMapper.readValue(rs.getString(columnName), clazz)
+        rs.getString(columnName)?.let { objectMapper.readValue(it, clazz) }
     }
 
     /**
      * Converts json to T from column index.
      */
     override fun getNullableResult(rs: ResultSet, columnIndex: Int): T? = wrap {
-        objectMapper.readValue(rs.getString(columnIndex), clazz)
+        rs.getString(columnIndex)?.let { objectMapper.readValue(it, clazz) }
     }
 
     /**
      * Converts json to T from callableStatement.
      */
     override fun getNullableResult(cs: CallableStatement, columnIndex: Int): T? = wrap {
-        objectMapper.readValue(cs.getString(columnIndex), clazz)
+        cs.getString(columnIndex)?.let { objectMapper.readValue(it, clazz) }
     }
 
     /**
