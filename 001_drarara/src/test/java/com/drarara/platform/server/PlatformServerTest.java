@@ -150,6 +150,13 @@ class PlatformServerTest {
     }
 
     @Test
+    @Order(5)
+    void aUserProfileLinksToItself() throws Exception {
+        JsonNode profile = json.readTree(call("GET", "api/internal-idm/users/" + ADMIN + "/profile", admin(), null, 200));
+        assertTrue(profile.get("_links").get("self").get("href").asText().endsWith("/users/" + ADMIN + "/profile"), profile.toString());
+    }
+
+    @Test
     @Order(6)
     void aPlatformDataSourceIsCreatedAndTested() throws Exception {
         JsonNode created = json.readTree(call("POST", "api/pds/platform-datasources", admin(),

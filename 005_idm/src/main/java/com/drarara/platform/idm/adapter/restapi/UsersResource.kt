@@ -256,9 +256,9 @@ class UsersResource : IdmResourceSupport() {
         Representation(personalInformationMap.plus(displaySettingsMap).mapKeys { it.key.name })
             .addLinks(
                 Link.of(IdmProfiles.USER_PROFILE, "profile"),
-                linkTo(Endpoint.of(resourceClass, "getUser"), mapOf(USERNAME to encodedUsername))
+                linkTo(Endpoint.of(resourceClass, "getUserProfile"), mapOf(USERNAME to encodedUsername))
                     .withSelfRel()
-                    .withProfile(IdmProfiles.USER)
+                    .withProfile(IdmProfiles.USER_PROFILE)
             )
     }
 
