@@ -1,5 +1,6 @@
 package com.drarara.platform.idm.adapter.restapi.data;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 import com.drarara.platform.idm.service.admin.command.ProvisionUserCommand;
@@ -48,6 +49,7 @@ public abstract class NewUserData {
     return builder.build();
   }
 
+  @JsonCreator
   public static NewUserData create(
       @JsonProperty("firstName") final String firstName,
       @JsonProperty("lastName") final String lastName,
