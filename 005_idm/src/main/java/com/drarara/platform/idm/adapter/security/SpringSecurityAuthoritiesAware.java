@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
+import org.springframework.security.authentication.AnonymousAuthenticationToken;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -34,6 +35,7 @@ public class SpringSecurityAuthoritiesAware implements AuthoritiesAware {
 		return Optional
 				.ofNullable(SecurityContextHolder.getContext().getAuthentication())
 				.filter(Authentication::isAuthenticated)
+				.filter(a -> !(a instanceof AnonymousAuthenticationToken))
 				.map(Authentication::getAuthorities)
 				.map(this::toUserAuthorities);
 	}
