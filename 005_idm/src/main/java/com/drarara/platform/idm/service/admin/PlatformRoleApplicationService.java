@@ -64,6 +64,9 @@ public class PlatformRoleApplicationService {
         Objects.requireNonNull(command);
         new TransactionTemplate(platformTransactionManager).executeWithoutResult(
                 status -> {
+                    for (PlatformRole role : platformRoleRepository.findAllPlatformRoles()) {
+                        checkReadWriteRoleAccess(role, () -> "Not enough privileges to remove this role: " + role.getName());
+                    }
                     platformRoleRepository.removeAllPlatformRoles();
                     command.getPlatformRolesProvisioningData()
                             .forEach(data -> platformRoleRepository.savePlatformRole(createPlatformRole(data)));
