@@ -151,6 +151,8 @@ public class ProvidersConfigurationApplicationService {
     }
 
     public Result<DbRolesPreviewData> fetchDbRolesPreviewData(FetchDbRolesPreviewDataCommand command) {
+        checkAdmin(() -> "Not enough privileges to preview database roles");
+
         return Objects.requireNonNull(new TransactionTemplate(transactionManager).execute(status -> {
             try {
                 JdbcTemplate jdbcTemplate =
