@@ -258,6 +258,15 @@ class IdmServicesProviderTest {
 	}
 
 	@Test
+	@Order(10)
+	void enablingInternalLoginWithTheStoredPasswordAndSendPasswordSetSucceeds() {
+		idm.userApplicationService().updateUserInternalLoginAndAssignedRoles(UpdateUserInternalLoginAndAssignedRolesCommand.builder()
+				.username(ADMIN).assignedRoles(Set.of("drararaAdmin")).internalAuthenticationEnabled(true)
+				.shouldChangePasswordAtNextLogin(false).sendPassword(true).build());
+		assertTrue(idm.userApplicationService().user(ADMIN).getInternalIdpConfiguration().isLoginEnabled());
+	}
+
+	@Test
 	@Order(11)
 	void aConfigurationWithoutLoginPageBrandingIsRead() {
 		jdbc.update("update IDM_PROVIDERS_CONFIG set LOGIN_PAGE_PAYLOAD = null");

@@ -320,9 +320,10 @@ public class UserApplicationService {
 					return user;
 				}));
 
-		// The password is mailed only when one was actually set; with an empty password and
-		// sendPassword set, requireNonNull fails after the commit.
-		if (command.internalAuthenticationEnabled() && command.sendPassword()) {
+		// The password is mailed only when one was actually set; an empty password keeps the
+		// stored one and nothing is mailed.
+		if (command.internalAuthenticationEnabled() && command.sendPassword()
+				&& !Strings.isNullOrEmpty(command.password())) {
 			this.userNotificationService.notifyPasswordReset(updatedUser, requireNonNull(command.password()));
 		}
 	}
