@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -103,10 +104,11 @@ public class IdPTestApplicationService {
 	private void registerTestTimeoutHandler(IdPName idpName) {
 		// Each start replaces any pending timeout for the same IdP; the earlier future is
 		// cancelled below, so only the latest start's 180-second timer can fire.
-		final ScheduledFuture<?> previous = cancelRunnableMap.put(idpName, executorService.schedule(() -> {
-			// The entry is removed before the transaction runs, so a start arriving meanwhile
-			// registers a fresh timer rather than cancelling this one.
-			cancelRunnableMap.remove(idpName);
+		final AtomicReference<ScheduledFuture<?>> self = new AtomicReference<>();
+		final ScheduledFuture<?> timeout = executorService.schedule(() -> {
+			// This task's own entry is removed before the transaction runs, so a start arriving
+			// meanwhile registers a fresh timer rather than cancelling this one.
+			cancelRunnableMap.remove(idpName, self.get());
 			new TransactionTemplate(platformTransactionManager).execute(new TransactionCallbackWithoutResult() {
 				@Override
 				protected void doInTransactionWithoutResult(TransactionStatus status) {
@@ -121,9 +123,11 @@ public class IdPTestApplicationService {
 					}
 				}
 			});
-		}, 180, TimeUnit.SECONDS));
+		}, 180, TimeUnit.SECONDS);
+		self.set(timeout);
+		final ScheduledFuture<?> previous = cancelRunnableMap.put(idpName, timeout);
 		if(previous != null) {
-			previous.cancel(true);
+			previous.cancel(false);
 		}
 	}
 }
