@@ -25,7 +25,7 @@ public class DefaultInfraProviderFactory {
     *
     * @return the loaded service
     */
-   public static IInfraProviderFactory loadProviderFactory() {
+   public static synchronized IInfraProviderFactory loadProviderFactory() {
       if (sProviderFactoryInstance == null) {
          Class<? extends IInfraProviderFactory> providerFactoryClass = null;
          try {
