@@ -45,7 +45,10 @@ public class DrararaCheck extends HttpServlet
     }
     try
     {
-      mContext = new InitialContext();
+      if (mContext == null)
+      {
+        mContext = new InitialContext();
+      }
 
     }
     catch (NamingException e)
@@ -56,6 +59,10 @@ public class DrararaCheck extends HttpServlet
     // repo datasource
     try
     {
+      if (mContext == null)
+      {
+        throw new NamingException("Initial context unavailable");
+      }
       Object ds = mContext.lookup("java:comp/env/jdbc/DRARARA_REPOSITORY");
       if (ds instanceof DataSource)
       {
