@@ -17,7 +17,7 @@ public class DrararaProduct {
    private static final String BUILD_TIMESTAMP = "BUILD_TIMESTAMP"; //$NON-NLS-1$
    private static final String BUILD_COMMIT = "BUILD_COMMIT"; //$NON-NLS-1$
 
-   private static Properties sBuildInfoProps;
+   private static volatile Properties sBuildInfoProps;
 
    private static Properties getBuildInfo() {
       if (sBuildInfoProps == null) {
@@ -26,8 +26,9 @@ public class DrararaProduct {
             if (is == null) {
                throw new IllegalArgumentException("Missing build-info.properties"); //$NON-NLS-1$
             }
-            sBuildInfoProps = new Properties();
-            sBuildInfoProps.load(is);
+            final Properties props = new Properties();
+            props.load(is);
+            sBuildInfoProps = props;
          } catch (final IOException e) {
             throw new RuntimeException(e);
          }
