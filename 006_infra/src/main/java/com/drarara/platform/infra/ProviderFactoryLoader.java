@@ -38,7 +38,7 @@ public class ProviderFactoryLoader
    * @throws IllegalStateException If no provider factory instance has been found for the current
    * operation mode.
    */
-  public static IInfraProviderFactory 
+  public static synchronized IInfraProviderFactory 
     loadProviderFactory()
   {
     if (sProviderFactoryInstance == null)
