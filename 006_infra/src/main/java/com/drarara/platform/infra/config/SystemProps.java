@@ -303,9 +303,11 @@ public final class SystemProps {
      * @return the property value if set, or its default value if not.
      */
     private static String property(Prop property) {
-        reloadDynamicProperties();
-
-        String value = dynamicProperties.getProperty(property.propName);
+        String value;
+        synchronized (dynamicProperties) {
+            reloadDynamicProperties();
+            value = dynamicProperties.getProperty(property.propName);
+        }
         if (value != null) {
             return value;
         }
