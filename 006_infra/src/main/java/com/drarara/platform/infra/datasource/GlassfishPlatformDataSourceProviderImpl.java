@@ -32,18 +32,22 @@ public class GlassfishPlatformDataSourceProviderImpl extends
 	protected void processEnc(Context pContext, List<String> pList,
 			String pJNDIPrefix) throws NamingException {
 		NamingEnumeration<Binding> objects = pContext.listBindings("");
+		if (!pJNDIPrefix.endsWith(SUFFIX))
+			pJNDIPrefix = pJNDIPrefix + SUFFIX;
+		try {
 		while (objects.hasMore()) {
 			try {
 				Binding binding = objects.next();
 				Object obj = binding.getObject();
 				if (obj instanceof DataSource) {
-					pList.add(binding.getName());
+					pList.add(pJNDIPrefix + binding.getName());
 				} else if (obj instanceof Context) {
-					processEnc((Context) obj, pList, binding.getName());
+					processEnc((Context) obj, pList,
+							pJNDIPrefix + binding.getName());
 				} else if (obj instanceof Reference) {
 					Object res = pContext.lookup(binding.getName());
 					if (res instanceof DataSource)
-						pList.add(binding.getName());
+						pList.add(pJNDIPrefix + binding.getName());
 				}
 
 			} catch (NamingException e) {
@@ -52,6 +56,9 @@ public class GlassfishPlatformDataSourceProviderImpl extends
 							e);
 			}
 		}
+		} finally {
+			objects.close();
+		}
 	}
 
 	protected void process(Context pContext, List<String> pList,
@@ -59,6 +66,7 @@ public class GlassfishPlatformDataSourceProviderImpl extends
 		NamingEnumeration<Binding> objects = pContext.listBindings("");
 		if (!pJNDIPrefix.endsWith(SUFFIX))
 			pJNDIPrefix = pJNDIPrefix + SUFFIX;
+		try {
 		while (objects.hasMore()) {
 			try {
 				Binding binding = objects.next();
@@ -81,6 +89,9 @@ public class GlassfishPlatformDataSourceProviderImpl extends
 					sLogger.debug("Exception while processing one JNDI element",
 							e);
 			}
+		}
+		} finally {
+			objects.close();
 		}
 	}
 

@@ -52,6 +52,7 @@ public class StrictStandardJEEPlatformDataSourceProviderImpl extends
 		NamingEnumeration<Binding> objects = pContext.listBindings("");
 		if (!pJNDIPrefix.endsWith(SUFFIX))
 			pJNDIPrefix = pJNDIPrefix + SUFFIX;
+		try {
 		while (objects.hasMore()) {
 			try {
 				Binding binding = objects.next();
@@ -72,6 +73,9 @@ public class StrictStandardJEEPlatformDataSourceProviderImpl extends
 					sLogger.debug("Exception while processing one JNDI element",
 							e);
 			}
+		}
+		} finally {
+			objects.close();
 		}
 	}
 
