@@ -42,6 +42,17 @@ class RepositoryDataSourceProviderTest {
     }
 
     @Test
+    fun `a null driver property drops the autoconfigured one`() {
+        val config = ConfigurationSource.fromMap(repositoryConfig +
+            ("xdm.repository.driverproperties" to """{"defaultRowFetchSize": null}"""))
+        HikariDataSource(RepositoryDataSourceProvider.createRepositoryDataSourceConfig(config)).use { dataSource ->
+            dataSource.connection.use { connection ->
+                assertEquals(0, connection.unwrap(PGConnection::class.java).defaultFetchSize)
+            }
+        }
+    }
+
+    @Test
     fun `read-only data source takes the repository driver and url, and its own driver properties win`() {
         val config = ConfigurationSource.fromMap(repositoryConfig + mapOf(
             "xdm.repository.readonly.username" to database.user,

@@ -97,7 +97,7 @@ class DriverDataSource(
             val driverProperties = Properties()
 
             for ((key, value) in properties) {
-                driverProperties.setProperty(key, value)
+                if (value != null) driverProperties.setProperty(key, value)
             }
 
             if (username != null) {

@@ -29,7 +29,7 @@ object HikariOsgiSupport {
             }
             this.jdbcUrl = url
             driverProperties.forEach { (prop, value) ->
-                this.addDataSourceProperty(prop, value)
+                if (value != null) this.addDataSourceProperty(prop, value)
             }
         } else {
             val driverInstance = createDriverInstance(driver)
