@@ -4,7 +4,8 @@ public class DefaultSymbolRewriter implements ISemQLSymbolRewriter {
 
     @Override
     public String rewriteAttribute(PositionedAttribute pAttribute) {
-        return pAttribute.getAttribute().getQualifiedName();
+        return pAttribute.getAttribute() != null ? pAttribute.getAttribute().getQualifiedName()
+                : pAttribute.getAttributeSpecExpr().getQualifiedName();
     }
 
 }

@@ -11,7 +11,7 @@ public class RootAttributesPrefixRewriter extends DefaultSymbolRewriter {
     @Override
     public String rewriteAttribute(PositionedAttribute pAttribute) {
         if (pAttribute.getAttributeSpecExpr().getEvaluationContext().isRoot()) {
-            return prefix + pAttribute.getAttribute().getQualifiedName();
+            return prefix + super.rewriteAttribute(pAttribute);
         } else {
             return super.rewriteAttribute(pAttribute);
         }

@@ -68,6 +68,12 @@ class SemQLParserVersionsTest {
     }
 
     @Test
+    void prefixesRootAttributesThatNoProviderResolved() {
+        PositionedAttribute name = new SemQLParser(null, null).parseCondition("Name = 'a'").getPositionedAttributes().get(0);
+        assertEquals("T.Name", new RootAttributesPrefixRewriter("T.").rewriteAttribute(name));
+    }
+
+    @Test
     void reportsSyntaxErrorsAndUnknownAttributesWithLineAndColumn() {
         ParsingResult<?> syntaxError = parser.parseCondition("Name = 'a' AND\n  Id = = 1");
         assertFalse(syntaxError.isOk());

@@ -6,6 +6,7 @@ public class DefaultSymbolRewriter implements ISemQLSymbolRewriter {
 	
 	@Override
 	public String rewriteAttribute(PositionedAttribute pAttribute) {
-		return pAttribute.getAttribute().getQualifiedName();
+		return pAttribute.getAttribute() != null ? pAttribute.getAttribute().getQualifiedName()
+				: pAttribute.getAttributeSpecExpr().getQualifiedName();
 	}
 }

@@ -13,10 +13,10 @@ public class RootAttributesPrefixRewriter extends DefaultSymbolRewriter {
 	@Override
 	public String rewriteAttribute(PositionedAttribute pAttribute) {
 		if (pAttribute.getAttributeSpecExpr().getEvaluationContext().isRoot()) {
-			return prefix + pAttribute.getAttribute().getQualifiedName();
+			return prefix + super.rewriteAttribute(pAttribute);
 		}
 		else {
-			return pAttribute.getAttribute().getQualifiedName();
+			return super.rewriteAttribute(pAttribute);
 		}
 		
 	}
