@@ -1,6 +1,5 @@
 package com.drarara.platform.language.semql.elements;
 
-import com.google.common.collect.ImmutableList;
 import com.drarara.commons.util.lang.StringUtils;
 
 import java.util.List;
@@ -76,7 +75,7 @@ public final class ConditionIn extends AbstractLanguageElement implements ICondi
 
 	private ConditionIn(Position position, IExpression pExpr, boolean pNotIn, InValuesSource valueSetSource) {
 
-		super(position, ImmutableList.of(valueSetSource));
+		super(position, pExpr, valueSetSource);
 
 		this.expr = pExpr;
 		this.notIn = pNotIn;
@@ -108,7 +107,7 @@ public final class ConditionIn extends AbstractLanguageElement implements ICondi
 		} else {
 			sb.append(" IN ");
 		}
-		sb.append(this.valueSetSource.toSemQL());
+		sb.append(toSemQL(this.valueSetSource));
 		return sb.toString();
 	}
 }
