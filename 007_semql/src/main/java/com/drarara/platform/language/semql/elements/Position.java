@@ -148,7 +148,7 @@ public class Position implements Comparable<Position>, Serializable {
   public String substring(String parsedText) {
     if (!isUnknown()) {
       if (getStartIndex() < parsedText.length()) {
-        return parsedText.substring(getStartIndex(), getStopIndex() + 1);
+        return parsedText.substring(getStartIndex(), Math.min(getStopIndex() + 1, parsedText.length()));
       }
       return "";
     }

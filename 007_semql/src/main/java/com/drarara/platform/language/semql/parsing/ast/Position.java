@@ -177,11 +177,11 @@ public class Position
    {
       if (!isUnknown())
       {
-         // A start at or beyond the text length yields an empty string. Otherwise the stop must be
-         // below the length, because the substring end is stop + 1.
+         // A start at or beyond the text length yields an empty string. Otherwise a stop past the
+         // end is clipped to the end of the text.
          if (getStartIndex() < parsedText.length())
          {
-            return parsedText.substring(getStartIndex(), getStopIndex() + 1);
+            return parsedText.substring(getStartIndex(), Math.min(getStopIndex() + 1, parsedText.length()));
          }
          return "";
       }
