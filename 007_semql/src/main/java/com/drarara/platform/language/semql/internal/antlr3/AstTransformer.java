@@ -168,7 +168,7 @@ public class AstTransformer {
 				return new ConditionParen(childCond,pNode.getGlobalPosition().expand(1, 0));
 			}
 			catch (RuntimeException ex) {
-				return null;
+				throw ex;
 			}
 		}
 		
