@@ -58,6 +58,13 @@ class SemQLParserVersionsTest {
     }
 
     @ParameterizedTest
+    @CsvSource({ "3.1", "3.3", "3.3.5" })
+    void placesABlankOrderByAtTheEndOfItsText(String version) {
+        InternalParserFactory.instance().setParserVersion(version);
+        assertEquals(3, parser.parseOrderByList("   ").getSemQLElement().getPosition().getStartIndex());
+    }
+
+    @ParameterizedTest
     @CsvSource({ "antlr3", "3.1", "3.3", "3.3.5", "latest" })
     void reportsUnrecognisedCharacterAtItsColumn(String version) {
         InternalParserFactory.instance().setParserVersion(version);
