@@ -37,8 +37,8 @@ final class PositionUtil {
             position = antlrStartStop(start, stop);
         }
         
-        if(position.isUnknown()) {
-            position = pos(node.getSourceInterval());
+        if(position.isUnknown() && node.getStart() != null) {
+            position = pos(node.getStart());
         }
         return position;
     }
