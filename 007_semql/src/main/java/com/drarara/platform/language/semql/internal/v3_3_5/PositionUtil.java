@@ -36,7 +36,7 @@ final class PositionUtil {
             position = antlrStartStop(startIndex, stopIndex);
         }
 		if (position.isUnknown()) {
-			position = pos(node.getSourceInterval());
+			position = node.getStart() != null ? pos(node.getStart()) : pos(node.getSourceInterval());
 		}
         return position;
     }
