@@ -197,14 +197,14 @@ public class AstTransformer
 			}
 			catch (RuntimeException ex)
 			{
-				// an invalid inner condition yields no condition
+				// an invalid inner condition is reported to the caller
+				throw ex;
 			}
 		}
 		else
 		{
 			return null;
 		}
-		return null;
 	}
 
 	private ExpressionParen t_EXPR_PAREN(
