@@ -22,6 +22,8 @@ import com.drarara.platform.language.semql.model.sqlgen.WhereCondition
 import com.drarara.platform.language.semql.model.sqlgen.sql.SqlMapperSemQLModelSqlSelectFactory
 import com.drarara.platform.language.semql.model.sqlmapping.EquijoinRelationshipSqlMapper
 import com.drarara.platform.language.semql.model.sqlmapping.ModelSqlMapper
+import com.drarara.platform.language.semql.model.sqlmapping.NextStepRelationshipSqlMapper
+import com.drarara.platform.language.semql.model.sqlmapping.PreviousStepRelationshipSqlMapper
 import com.drarara.platform.language.semql.model.sqlmapping.SingleTableViewSqlMapper
 import com.drarara.platform.language.semql.model.sqlmapping.SingleTableViewSqlMapper.TableColumnSqlMapper
 import com.drarara.platform.language.semql.parsing.ParsingResult
@@ -201,6 +203,14 @@ class SemQLTest {
               )
             """.trimIndent(), factory.buildSqlSelectFromSemQL(SemQLSelect(SemQLView.Name("Customer"),
             SelectExpressionList.fromUnaliasedExpressions(listOf("Name")), WhereCondition("ANY Orders HAVE (Amount > 10)"))).trim())
+    }
+
+    @Test
+    fun `joins a workflow step to the step one index higher as next and one lower as previous`() {
+        fun view(alias: String) = listOf("WorkflowInstanceID", "StepIndex", "ParentStepID", "ParentBranchName")
+            .associate { SemQLAttributeQualifiedName(it) to "$alias.$it" }
+        assertTrue("S.StepIndex + 1 = N.StepIndex" in NextStepRelationshipSqlMapper.createJoinOnClause(view("S"), view("N")))
+        assertTrue("S.StepIndex = P.StepIndex + 1" in PreviousStepRelationshipSqlMapper.createJoinOnClause(view("S"), view("P")))
     }
 
     companion object {
