@@ -27,6 +27,6 @@ object PreviousStepRelationshipSqlMapper:RelationshipSqlMapper {
         var rightParentBranchName = rightViewAttributeAliases[parentBranchName]
         var leftParentStepID = leftViewAttributeAliases[parentStepId]
         var rightParentStepID = rightViewAttributeAliases[parentStepId]
-        return "$workflowInstanceID = $rightWorkflowInstanceID and $leftStepIndex = $rightStepIndex - 1 and (($leftParentBranchName  is null and $rightParentBranchName is null) or ($leftParentBranchName = $rightParentBranchName)) and (($leftParentStepID  is null and $rightParentStepID is null) or ($leftParentStepID = $rightParentStepID))"
+        return "$workflowInstanceID = $rightWorkflowInstanceID and $leftStepIndex = $rightStepIndex + 1 and (($leftParentBranchName  is null and $rightParentBranchName is null) or ($leftParentBranchName = $rightParentBranchName)) and (($leftParentStepID  is null and $rightParentStepID is null) or ($leftParentStepID = $rightParentStepID))"
     }
 }
