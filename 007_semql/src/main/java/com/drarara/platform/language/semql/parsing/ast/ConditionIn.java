@@ -1,6 +1,5 @@
 package com.drarara.platform.language.semql.parsing.ast;
 
-import com.google.common.collect.ImmutableList;
 import com.drarara.commons.util.lang.StringUtils;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public final class ConditionIn extends AbstractLanguageElement implements ICondi
   }
   
   private ConditionIn(Position position, IExpression pExpr, boolean pNotIn, InValuesSource valueSetSource) {
-    super(position, ImmutableList.of(pExpr, valueSetSource));
+    super(position, pExpr, valueSetSource);
     this.expr = pExpr;
     this.notIn = pNotIn;
     this.valueSetSource = valueSetSource;
@@ -89,7 +88,7 @@ public final class ConditionIn extends AbstractLanguageElement implements ICondi
     else {
       sb.append(" IN ");
     }
-    sb.append(valueSetSource.toSemQL());
+    sb.append(toSemQL(valueSetSource));
     return sb.toString();
   }
 }
