@@ -80,6 +80,7 @@ class SemQLTest {
             "CASE WHEN Id = 1 THEN Name || ' ' || 'x' ELSE Upper(Name) END",
             "-Id * 2 + 1",
             "LOOKUP STRING_AGG Id SEPARATED BY ';' FROM Orders WHERE Amount > 1 ORDER BY Amount DESC NULLS LAST LIMIT 5 END",
+            "LOOKUP DISTINCT_STRING_AGG Id SEPARATED BY ';' FROM Orders END",
         ).forEach { assertPrintedBack(it, parser.parseExpression(it)) }
         assertPrintedBack("Name DESC NULLS FIRST, Id ASC", parser.parseOrderByList("Name DESC NULLS FIRST, Id ASC"))
     }

@@ -144,7 +144,7 @@ public class LookupExpression extends AbstractLanguageElement implements IExpres
         sb.append("LOOKUP ");
         if(lookupType!=null) sb.append(lookupType.toSemQL()).append(" ");
         if(lookedUpExpression!=null) sb.append(toSemQL(lookedUpExpression));
-        if(lookupType==LookupType.STRING_AGG && optionalStringAggSeparator!=null) sb.append(" SEPARATED BY ").append(optionalStringAggSeparator.toSemQL());
+        if((lookupType==LookupType.STRING_AGG || lookupType==LookupType.DISTINCT_STRING_AGG) && optionalStringAggSeparator!=null) sb.append(" SEPARATED BY ").append(optionalStringAggSeparator.toSemQL());
         sb.append(" FROM ").append(toSemQL(fromManyPath));
         if(optionalWhereCondition!=null) sb.append(" WHERE ").append(optionalWhereCondition.toSemQL());
         if(optionalOrderByList!=null) sb.append(" ORDER BY ").append(optionalOrderByList.toSemQL());
