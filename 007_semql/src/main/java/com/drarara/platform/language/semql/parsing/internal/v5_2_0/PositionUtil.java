@@ -35,8 +35,8 @@ final class PositionUtil {
             int stopIndex = node.getStop().getStopIndex();
             position = antlrStartStop(startIndex, stopIndex);
         }
-        if( position.isUnknown()) {
-            position = pos(node.getSourceInterval());
+        if( position.isUnknown() && node.getStart()!=null) {
+            position = pos(node.getStart());
         }
         return position;
     }
