@@ -58,7 +58,7 @@ class SemQLExpressionScalarDataTypeComputer<DT>(
     }
 
     private fun computeFunctionExprType(parsingResult: ParsingResult<IExpression>, expression: FunctionExpr): DT? {
-        val uppercaseName = expression.getQualifiedName().uppercase(Locale.getDefault())
+        val uppercaseName = expression.getQualifiedName().uppercase(Locale.ROOT)
         if (functionsReturningLong.contains(uppercaseName)) {
             return scalarDataTypeHandler.createLongIntegerDataType()
         } else if (functionsReturningAnyArguments.contains(uppercaseName)) {

@@ -28,7 +28,7 @@ public class FunctionProvider implements IFunctionProvider {
 			new com.google.common.base.Function<IFunction, String>() {
 				@Override
 				public String apply(IFunction pElement) {
-					return pElement.getName().toUpperCase();
+					return pElement.getName().toUpperCase(Locale.ROOT);
 				}
 			});
 
@@ -48,7 +48,7 @@ public class FunctionProvider implements IFunctionProvider {
 
 	@Override
 	public IFunction getFunction(String pName) throws NoSuchFunctionException {
-		IFunction func = mFunctions.getByIndex(pName.toUpperCase());
+		IFunction func = mFunctions.getByIndex(pName.toUpperCase(Locale.ROOT));
 		if (func == null) {
 			throw new NoSuchFunctionException(pName);
 		}	
@@ -88,7 +88,7 @@ public class FunctionProvider implements IFunctionProvider {
 	}
 
 	public Function addFunction(String pName, boolean aggregateFunction, String pSQLRewriteExpression) throws DuplicateFunctionException {
-		if (mFunctions.getByIndex(pName.toUpperCase()) != null) {
+		if (mFunctions.getByIndex(pName.toUpperCase(Locale.ROOT)) != null) {
 			throw new DuplicateFunctionException(pName);
 		}
 		Function func = new Function(this, mInterpreter, pName, aggregateFunction, pSQLRewriteExpression);

@@ -93,7 +93,7 @@ public class FunctionProvider implements IFunctionProvider {
         if (isCaseSensitive()) {
             func = functionsByName.get(pName);
         } else {
-            func = functionsByName.get(pName.toUpperCase());
+            func = functionsByName.get(pName.toUpperCase(Locale.ROOT));
         }
         if (func == null) {
             throw new NoSuchFunctionException(pName);
@@ -157,7 +157,7 @@ public class FunctionProvider implements IFunctionProvider {
             if (isCaseSensitive()) {
                 functionsByName.put(pName, func);
             } else {
-                functionsByName.put(pName.toUpperCase(), func);
+                functionsByName.put(pName.toUpperCase(Locale.ROOT), func);
             }
             return func;
         }
