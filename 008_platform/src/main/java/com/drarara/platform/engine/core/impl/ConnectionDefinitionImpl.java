@@ -40,4 +40,22 @@ public final class ConnectionDefinitionImpl implements IConnectionDefinition {
     public String toString() {
         return connectionName + "#" + connectionNumber + (autoCommit ? " (autocommit)" : "");
     }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConnectionDefinitionImpl)) {
+            return false;
+        }
+        ConnectionDefinitionImpl other = (ConnectionDefinitionImpl) obj;
+        return connectionNumber == other.connectionNumber
+                && java.util.Objects.equals(connectionName, other.connectionName);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(connectionName, connectionNumber);
+    }
 }
