@@ -11,7 +11,9 @@ import com.drarara.platform.engine.domain.CommitMode;
 import com.drarara.platform.engine.domain.ExecutionLogStatus;
 import com.drarara.platform.engine.domain.IBaseLog;
 import com.drarara.platform.engine.domain.IJobLog;
+import com.drarara.platform.engine.domain.ITaskDefinition;
 import com.drarara.platform.engine.domain.impl.InMemoryJobLogMgr;
+import com.drarara.platform.engine.jobdefimpl.DBUpdateTaskDefinition;
 import com.drarara.platform.engine.jobdefimpl.GroupTaskDefinition;
 import com.drarara.platform.engine.jobdefimpl.JobDefinition;
 import com.drarara.platform.engine.joblogimpl.JobInstance;
@@ -97,6 +99,30 @@ class SimpleEngineTest {
         assertTrue(logged.getTaskLog().get(1).getMessage().contains("missing_table"), logged.getTaskLog().get(1).getMessage());
         assertTrue(JobLogUtil.createErrorMessageFromJobLog(result, job).contains("insert into a missing table: ERROR"));
         assertEquals(0L, countNotes("anna"));
+    }
+
+    @Test
+    void theWorkOfATaskClosingItsConnectionIsKeptWhenTheJobIsDone() throws Exception {
+        try (Connection connection = dataSource.getConnection(); Statement statement = connection.createStatement()) {
+            statement.execute("create table NOTE (ID int, AUTHOR varchar(20))");
+        }
+        DBUpdateTaskDefinition insert = new DBUpdateTaskDefinition("insert note", UUID.randomUUID()) {
+            @Override
+            public boolean isCloseConnection() {
+                return true;
+            }
+        }.setSQL("insert into NOTE values (1, 'bea')").setCommitMode(CommitMode.NO);
+        JobDefinition job = new JobDefinition("Closing", UUID.randomUUID()) {
+            @Override
+            public List<ITaskDefinition> getTaskDefinitions() {
+                return List.of(insert);
+            }
+        };
+
+        IJobLog result = new SimpleEngine().submit(new JobInstance(job, UUID.randomUUID()), config(Map.of())).get();
+
+        assertEquals(ExecutionLogStatus.DONE, result.getStatus());
+        assertEquals(1L, countNotes("bea"));
     }
 
     @Test

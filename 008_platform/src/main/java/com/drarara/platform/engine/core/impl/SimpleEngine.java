@@ -225,6 +225,9 @@ public class SimpleEngine implements IExecutionEngine {
                         runScript(postExecute);
                     }
                 }
+                if (taskDefinition instanceof IDBTaskDefinition && ((IDBTaskDefinition) taskDefinition).isCloseConnection()) {
+                    commitIf(true, ((IDBTaskDefinition) taskDefinition).getConnectionDefinition());
+                }
                 task.end(ExecutionLogStatus.DONE, null);
                 return true;
             } catch (Exception e) {
