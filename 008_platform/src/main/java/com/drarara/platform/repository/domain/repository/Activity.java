@@ -275,7 +275,7 @@ public  class Activity extends IntegrationLoad implements com.drarara.commons.md
             if(lastTask == null){
                 lastTask = task;
             } else {
-                if(task.getCompletionDate().compareTo(lastTask.getCompletionDate()) > 0 ){
+                if(lastTask.getCompletionDate() != null && (task.getCompletionDate() == null || task.getCompletionDate().compareTo(lastTask.getCompletionDate()) > 0)){
                     lastTask = task;
                 }
             }
