@@ -136,6 +136,7 @@ public class IntegrationJobNotificationPolicy
 
   public void setJobNamesPattern(String pJobNamesPattern) {
     mObjectMgr.setPropVal(this, "JobNamesPattern", pJobNamesPattern);
+    mPattern = null;
   }
 
   public Long getNotifyDeleteCountThreshold() {
