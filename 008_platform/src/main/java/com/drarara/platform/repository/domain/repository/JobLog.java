@@ -384,7 +384,7 @@ public class JobLog  implements IDomainSubject
      * @return
      */
     public AbstractTaskDefinition getCurrentTaskDefinition() {
-        return (!getStatus().isOk() && this.getProgress() != null) ? getTaskDefinition(getJobDefinition().getOrderedChildTaskDefinitions(), new MutableLong(0L), this.getProgress()) : null;
+        return (!getStatus().isOk() && this.getProgress() != null && getJobDefinition() != null) ? getTaskDefinition(getJobDefinition().getOrderedChildTaskDefinitions(), new MutableLong(0L), this.getProgress()) : null;
     }
 
     private AbstractTaskDefinition getTaskDefinition(List<AbstractTaskDefinition> defs, MutableLong i, long progress) {
@@ -435,7 +435,8 @@ public class JobLog  implements IDomainSubject
     }
 
     private IntegrationBatch getIntegragionBatch() {
-        return this.getJobInstance().getIntegrationBatch();
+        JobInstance instance = this.getJobInstance();
+        return instance != null ? instance.getIntegrationBatch() : null;
     }
 
     /**
