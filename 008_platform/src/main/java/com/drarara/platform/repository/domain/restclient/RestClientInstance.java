@@ -118,6 +118,9 @@ public final class RestClientInstance implements RestClientInvoker {
                     Thread.sleep(getDelayBeforeRetry(response));
                 } catch (InterruptedException e) {
                     this.logger.warn("Delay before retry not reached", e);
+                    Thread.currentThread().interrupt();
+                    throw new UnhandledResponseStatusException(
+                        "Interrupted while waiting before retry for response [" + response + "]");
                 }
             }
         }
