@@ -6,9 +6,9 @@ import com.drarara.platform.repository.domain.restclient.RequestExecutor;
 import com.drarara.platform.repository.domain.restclient.RequestTimeoutException;
 
 import java.io.IOException;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.http.client.HttpClient;
@@ -37,7 +37,15 @@ public class HttpClientRequestExecutor implements RequestExecutor {
         this.httpClient = Preconditions.checkNotNull(httpClient);
         this.requestTranslator = Preconditions.checkNotNull(translator);
         this.responseTranslator = Preconditions.checkNotNull(responseTranslator);
-        this.executorService = Executors.newScheduledThreadPool(1);
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
+        // The idle thread ends, so that an executor no longer used leaves no thread behind
+        executor.setKeepAliveTime(1, TimeUnit.MINUTES);
+        executor.allowCoreThreadTimeOut(true);
+        this.executorService = executor;
     }
 
     @Override
