@@ -177,7 +177,12 @@ public class ExcelJobLogExporter {
 					createPercentCell(dataRow, columnIndex, (Double) rowData.get(columnIndex));
 					break;
 				case BOOLEAN:
-					createBooleanCell(dataRow, columnIndex, (Boolean) rowData.get(columnIndex));
+					final Boolean booleanValue = (Boolean) rowData.get(columnIndex);
+					if (booleanValue == null) {
+						createStringCell(dataRow, columnIndex, "");
+					} else {
+						createBooleanCell(dataRow, columnIndex, booleanValue);
+					}
 				default:
 					break;
 				}
@@ -187,9 +192,11 @@ public class ExcelJobLogExporter {
 		final int firstDataRow = 1;
 		final int lastDataRow = tabularJobLog.getData().size();
 		// Optimised conditional formatting, by combining the ranges
-		sheetConditionalFormatting.addConditionalFormatting(durationRatioColumnIndexes.stream()
-				.map(index -> new CellRangeAddress(firstDataRow, lastDataRow, index, index))
-				.toArray(i -> new CellRangeAddress[i]), ratioDurationRule);
+		if (lastDataRow >= firstDataRow) {
+			sheetConditionalFormatting.addConditionalFormatting(durationRatioColumnIndexes.stream()
+					.map(index -> new CellRangeAddress(firstDataRow, lastDataRow, index, index))
+					.toArray(i -> new CellRangeAddress[i]), ratioDurationRule);
+		}
 
 		autoSizeSheetColumns(tasksSheet);
 		autoFilter(tasksSheet);
