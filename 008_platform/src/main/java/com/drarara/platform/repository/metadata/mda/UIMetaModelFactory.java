@@ -269,8 +269,8 @@ public class UIMetaModelFactory {
         uiMetaModel.addComponentDef("AbstractAtomicTaskDefinition.PostExecute", "UITextAreaDef",
                 "AbstractAtomicTaskDefinition", "PostExecute", false, null, null, null);
         uiMetaModel.addComponentDef("AbstractDBTaskDefinition.AbstractTaskDefinitionReferencesGroupTaskDefinition",
-                "UITextAreaDef", "AbstractDBTaskDefinition", "AbstractTaskDefinitionReferencesGroupTaskDefinition",
-                false, null, null, null);
+                "UIRefPickerDef", "AbstractTaskDefinition", "AbstractTaskDefinitionReferencesGroupTaskDefinition",
+                false, "getGroupTaskDefinitionCandidates", null, null);
         // The AbstractDBTaskDefinition block repeats the attribute set of
         // AbstractAtomicTaskDefinition and adds CloseConnection and SQL; the database task blocks
         // further down (DBDDL, DBQuery, DBUpdate) repeat that set again under their own prefixes.
@@ -946,7 +946,7 @@ public class UIMetaModelFactory {
                 "CloseConnection", false, null, null, null);
         uiMetaModel.addComponentDef("DBQueryTaskDefinition.Description", "UITextAreaDef", "DBQueryTaskDefinition",
                 "Description", false, null, null, null);
-        uiMetaModel.addComponentDef("DBQueryTaskDefinition.ErrorOK", "UITextAreaDef", "DBQueryTaskDefinition",
+        uiMetaModel.addComponentDef("DBQueryTaskDefinition.ErrorOK", "UICheckBoxDef", "DBQueryTaskDefinition",
                 "ErrorOK", false, null, null, null);
         uiMetaModel.addComponentDef("DBQueryTaskDefinition.InternalCreationDate", "UITextBoxDef",
                 "DBQueryTaskDefinition", "InternalCreationDate", false, null, null, null);
@@ -956,7 +956,7 @@ public class UIMetaModelFactory {
                 "InternalID", false, null, null, null);
         uiMetaModel.addComponentDef("DBQueryTaskDefinition.InternalRevisionID", "UITextBoxDef",
                 "DBQueryTaskDefinition", "InternalRevisionID", false, null, null, null);
-        uiMetaModel.addComponentDef("DBQueryTaskDefinition.InternalUpdateDate", "UITextAreaDef",
+        uiMetaModel.addComponentDef("DBQueryTaskDefinition.InternalUpdateDate", "UITextBoxDef",
                 "DBQueryTaskDefinition", "InternalUpdateDate", false, null, null, null);
         uiMetaModel.addComponentDef("DBQueryTaskDefinition.InternalUpdateUser", "UITextBoxDef",
                 "DBQueryTaskDefinition", "InternalUpdateUser", false, null, null, null);
