@@ -79,7 +79,7 @@ public class RepositoryValidationMessage extends ValidationMessage<Object> {
 	}
 	
 	public static ValidationMessage<?> unboundDataLocationDataSource(DataLocation pDataLocation, String dataSourceName) {
-		return new RepositoryValidationMessage(pDataLocation, Severity.ERROR, "UnboundDataLocationDataSource");
+		return new RepositoryValidationMessage(pDataLocation, Severity.ERROR, "UnboundDataLocationDataSource", dataSourceName);
 	}
 
 	public static ValidationMessage<?> invalidContinuousLoadJobType(Object contLoad, JobType jobType) {
