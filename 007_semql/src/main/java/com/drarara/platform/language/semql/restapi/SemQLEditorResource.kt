@@ -115,20 +115,20 @@ class SemQLEditorResource(private val semQLModelSupportFactory: SemQLModelSuppor
         val functions = functionProvider.functions
         val userDefinedFunctions = functions.filterNot { it.isBuiltin }
         val builtin = functionProvider.categories //
-            .sortedWith(SemQLEditorResourceGetFunctionsInlinedSortedByClosure(request)) //
+            .sortedWith(CategoryLabelComparator(request)) //
             .map { category ->
                 FunctionCategory(
                     category.getLabel(request.locale),
                     functionProvider.getFunctions(category) //
                         .filterNot { it.isAggregateFunction } //
-                        .sortedWith(SemQLEditorResourceGetFunctionsLambdaInlinedSortedByClosure6x1())
+                        .sortedWith(FunctionNameComparator())
                         .map { it.toApiFunction(request.locale) }
                 )
             } //
             .filter { it.functions.isNotEmpty() }
         val custom = userDefinedFunctions //
             .filterNot { it.isAggregateFunction } //
-            .sortedWith(SemQLEditorResourceGetFunctionsInlinedSortedByClosure2()) //
+            .sortedWith(FunctionNameComparator()) //
             .map { f -> f.toApiFunction(request.locale) }
         return ok(FunctionsResponsePayload(builtin, custom))
     }
@@ -141,7 +141,7 @@ class SemQLEditorResource(private val semQLModelSupportFactory: SemQLModelSuppor
         val variableProvider = semQLModelSupport.variableProvider()
         val variables = variableProvider.bindVariables //
             .filterNot { it.isDeprecated } //
-            .sortedWith(SemQLEditorResourceGetVariablesInlinedSortedByClosure()) //
+            .sortedWith(BindVariableNameComparator()) //
             .map { Variable(it.name, it.getDescription(request.locale)) }
         return ok(VariablesResponsePayload(variables))
     }

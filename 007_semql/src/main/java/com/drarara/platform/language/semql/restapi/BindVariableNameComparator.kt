@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * A comparator that can compare bind variables by name.
  */
-class SemQLEditorResourceGetVariablesInlinedSortedByClosure: Comparator<ISemQLBindVariable> {
+class BindVariableNameComparator: Comparator<ISemQLBindVariable> {
 
     override fun compare(a: ISemQLBindVariable, b: ISemQLBindVariable) = compareValues(a.name, b.name)
 

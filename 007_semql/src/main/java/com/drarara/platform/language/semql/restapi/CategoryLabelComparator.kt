@@ -9,6 +9,6 @@ import kotlin.comparisons.compareValues
 /**
  * A comparator that can compare categories based on their label in the request locale.
  */
-class SemQLEditorResourceGetFunctionsInlinedSortedByClosure(private val request: HttpServletRequest) : Comparator<ICategory> {
+class CategoryLabelComparator(private val request: HttpServletRequest) : Comparator<ICategory> {
     override fun compare(a: ICategory, b: ICategory) = compareValues(a.getLabel(request.locale), b.getLabel(request.locale))
 }

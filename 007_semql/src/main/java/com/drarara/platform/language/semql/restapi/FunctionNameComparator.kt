@@ -7,9 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * A comparator that can compare functions by name.
  */
-class SemQLEditorResourceGetFunctionsLambdaInlinedSortedByClosure6x1 : Comparator<IFunction> {
+class FunctionNameComparator : Comparator<IFunction> {
 
     override fun compare(a: IFunction, b: IFunction) = compareValues(a.name, b.name)
-
-
 }
