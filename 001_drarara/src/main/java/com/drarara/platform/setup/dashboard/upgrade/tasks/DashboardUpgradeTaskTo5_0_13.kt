@@ -3,6 +3,7 @@ package com.drarara.platform.setup.dashboard.upgrade.tasks
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.drarara.platform.setup.common.upgrade.TargetVersion
 import com.drarara.platform.setup.common.upgrade.getArrayElementsIfPresent
+import com.drarara.platform.setup.common.upgrade.renameField
 import com.drarara.platform.setup.dashboard.upgrade.DashboardUpgradeTask
 import com.drarara.platform.setup.dashboard.upgrade.DashboardUpgradeTaskContext
 import com.drarara.platform.setup.dashboard.upgrade.UpgradeTaskResult
@@ -72,3 +73,12 @@ class DashboardUpgradeTaskTo5_0_13 : DashboardUpgradeTask {
     return UpgradeTaskResult(newObjects)
   }
 }
+
+internal fun ObjectNode.renameDescriptionField() = renameField("description", "documentation")
+
+internal fun ObjectNode.renameTitleField() = renameField("title", "label")
+
+internal fun ObjectNode.renameShowTitleDividerField() =
+  renameField("showTitleDivider", "showLabelDivider")
+
+internal fun ObjectNode.renameTitlePlacementField() = renameField("titlePlacement", "labelPlacement")

@@ -5,6 +5,7 @@ import com.drarara.platform.setup.common.upgrade.TargetVersion
 import com.drarara.platform.setup.common.upgrade.getArrayElementsIfPresent
 import com.drarara.platform.setup.common.upgrade.getObjectIfPresent
 import com.drarara.platform.setup.common.upgrade.getObjectValuesIfPresent
+import com.drarara.platform.setup.common.upgrade.renameField
 import com.drarara.platform.setup.dashboard.upgrade.DashboardUpgradeTask
 import com.drarara.platform.setup.dashboard.upgrade.DashboardUpgradeTaskContext
 import com.drarara.platform.setup.dashboard.upgrade.UpgradeTaskResult
@@ -84,3 +85,16 @@ class DashboardUpgradeTaskTo5_0_15 : DashboardUpgradeTask {
     return UpgradeTaskResult(newObjects)
   }
 }
+
+private val DATABASE_TYPE_FIELD = "databaseType"
+
+internal fun ObjectNode.mergeFormatFields(): ObjectNode =
+  also { renameField("numberFormat", "format").remove("dateFormat") }
+
+// Corrects the misspelled "POSGRESQL" database type value
+internal fun ObjectNode.fixDataType(): ObjectNode =
+  also {
+    if (has(DATABASE_TYPE_FIELD) && get(DATABASE_TYPE_FIELD).isTextual && get(DATABASE_TYPE_FIELD).asText() == "POSGRESQL") {
+      put(DATABASE_TYPE_FIELD, "POSTGRESQL")
+    }
+  }
