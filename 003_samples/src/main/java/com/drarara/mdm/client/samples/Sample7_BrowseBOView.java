@@ -101,7 +101,7 @@ public class Sample7_BrowseBOView {
 		List<IEntityRow> rows=dataEditionConnection.getDataAccessService().queryEntityRows(qry);
 		if (!rows.isEmpty()){
 			for (IEntityRow dataRow : rows) {
-				indent(builder, level).append(boEntity.getName()).append(": ").append((Object) dataRow.getValue(AttributeNames.goldenIdName(dataRow.getView()))).append("\n");
+				indent(builder, level).append(boEntity.getName()).append(": ").append(dataRow.getValue(AttributeNames.goldenIdName(dataRow.getView()))).append("\n");
 				// Always true, so section headers are printed and attributes are indented two
 				// levels under the row.
 				boolean showSections=true;
@@ -111,7 +111,7 @@ public class Sample7_BrowseBOView {
 					}
 					for (IDisplayViewAttribute formAttribute : formSection.getFormAttributes()) {
 						if (dataEditionConnection.getParser().parseSelectExpression(goldenView, formAttribute.getSemQLExpression())!=null){
-							indent(builder, level+(showSections?2:1)).append(formAttribute.getName()).append(": ").append((Object) dataRow.getValue(formAttribute.getSemQLExpression())).append("\n");
+							indent(builder, level+(showSections?2:1)).append(formAttribute.getName()).append(": ").append(dataRow.getValue(formAttribute.getSemQLExpression())).append("\n");
 						}
 					}
 				}		

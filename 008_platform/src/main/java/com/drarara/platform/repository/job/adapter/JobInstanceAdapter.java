@@ -96,8 +96,7 @@ public class JobInstanceAdapter implements IJobInstance
 
   private ObjMgr createReadOnlyObjMgr(MetaModel pMetaModel, IDataProvider realDataProvider)
   {
-    final ObjMgr _ObjMgr  = new ObjMgr(pMetaModel, realDataProvider, true, this.realm.getRealmID());
-    return _ObjMgr;
+    return new ObjMgr(pMetaModel, realDataProvider, true, this.realm.getRealmID());
   }
 
 }
