@@ -55,6 +55,15 @@ public class LimitFilter extends AbstractFilter {
         return mLimit;
     }
 
+    /**
+     * @return the same filter and sort properties with a limit raised by pMore
+     */
+    public LimitFilter raiseLimit(int pMore) {
+        final LimitFilter raised = new LimitFilter(mFilter, mLimit + pMore);
+        raised.mOrders.addAll(mOrders);
+        return raised;
+    }
+
     public List<Order> getOrders() {
         return Collections.unmodifiableList(mOrders);
     }

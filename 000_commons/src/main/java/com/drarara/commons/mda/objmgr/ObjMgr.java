@@ -205,15 +205,7 @@ public class ObjMgr {
         if (pFilter instanceof LimitFilter) {
             // each stored object removed or changed in this unit may leave the stored page: read as many more
             final long changed = mStates.values().stream().filter(state -> state.isStored() && state.getState() != State.CLEAN).count();
-            final LimitFilter widened = new LimitFilter(pFilter, ((LimitFilter) pFilter).getLimit() + (int) changed);
-            ((LimitFilter) pFilter).getOrders().forEach(order -> {
-                if (order.isAscending()) {
-                    widened.asc(order.getPropName());
-                } else {
-                    widened.desc(order.getPropName());
-                }
-            });
-            storedFilter = widened;
+            storedFilter = ((LimitFilter) pFilter).raiseLimit((int) changed);
         }
         for (ObjInst stored : mDataProvider.find(pClass, storedFilter)) {
             final Object pojo = pojoOf(stored);
