@@ -177,12 +177,7 @@ public class ExcelJobLogExporter {
 					createPercentCell(dataRow, columnIndex, (Double) rowData.get(columnIndex));
 					break;
 				case BOOLEAN:
-					final Boolean booleanValue = (Boolean) rowData.get(columnIndex);
-					if (booleanValue == null) {
-						createStringCell(dataRow, columnIndex, "");
-					} else {
-						createBooleanCell(dataRow, columnIndex, booleanValue);
-					}
+					createBooleanCell(dataRow, columnIndex, (Boolean) rowData.get(columnIndex));
 				default:
 					break;
 				}
@@ -303,11 +298,15 @@ public class ExcelJobLogExporter {
 	 * @param pCellIndex
 	 *            The index of the created cell
 	 * @param pValue
-	 *            The value to write
+	 *            The value to write, null for an empty cell
 	 */
-	private void createBooleanCell(Row pRow, int pCellIndex, boolean pValue) {
-		final Cell cell = pRow.createCell(pCellIndex, CellType.BOOLEAN);
-		cell.setCellValue(pValue);
+	private void createBooleanCell(Row pRow, int pCellIndex, Boolean pValue) {
+		if (pValue == null) {
+			createStringCell(pRow, pCellIndex, "");
+		} else {
+			final Cell cell = pRow.createCell(pCellIndex, CellType.BOOLEAN);
+			cell.setCellValue(pValue);
+		}
 	}
 
 	/**
