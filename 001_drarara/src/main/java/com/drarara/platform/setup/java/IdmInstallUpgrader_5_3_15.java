@@ -30,6 +30,7 @@ import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
@@ -109,8 +110,7 @@ public class IdmInstallUpgrader_5_3_15 implements IRunnable {
 			jdbcTemplate.update(
 				INSERT_USER_SQL,
 				adminUsername,
-				// Admin password stored as plain text
-				"{NOOP}" + adminPassword,
+				"{BCRYPT}" + new BCryptPasswordEncoder().encode(adminPassword),
 				true,
 				false,
 				displaySettings.getLanguage().getTag(),
@@ -131,7 +131,7 @@ public class IdmInstallUpgrader_5_3_15 implements IRunnable {
 		private void migrateAdminUser() {
 			jdbcTemplate.update(
 					UPDATE_USER_SQL,
-					"{NOOP}" + adminPassword,
+					"{BCRYPT}" + new BCryptPasswordEncoder().encode(adminPassword),
 					true,
 					false,
 					adminUsername);

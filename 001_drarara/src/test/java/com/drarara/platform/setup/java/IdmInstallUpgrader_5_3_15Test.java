@@ -2,8 +2,10 @@ package com.drarara.platform.setup.java;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarara.commons.test.TestDatabase;
+import com.drarara.platform.idm.core.user.PasswordHash;
 import com.drarara.platform.setup.RepositoryTestSupport;
 
 import java.util.List;
@@ -16,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 /**
  * The 5.3.15 IDM install: users, roles and privilege grants of the legacy MTA_* tables move to the IDM_* tables,
@@ -60,7 +63,9 @@ class IdmInstallUpgrader_5_3_15Test {
         assertEquals(Map.of("FIRST_NAME", "Jane", "LANGUAGE", "fr"),
             jdbc.queryForMap("select FIRST_NAME, LANGUAGE from IDM_USER where USERNAME = 'jane'"));
         assertEquals(null, jdbc.queryForObject("select EMAIL_ADDRESS from IDM_USER where USERNAME = 'jane'", String.class));
-        assertEquals("{NOOP}secret", jdbc.queryForObject("select INTERNAL_IDP_PASSWORD from IDM_USER where USERNAME = 'admin'", String.class));
+        PasswordHash adminPassword = PasswordHash.valueOf(jdbc.queryForObject("select INTERNAL_IDP_PASSWORD from IDM_USER where USERNAME = 'admin'", String.class));
+        assertEquals(PasswordHash.HashType.BCRYPT, adminPassword.type());
+        assertTrue(new BCryptPasswordEncoder().matches("secret", adminPassword.hash()));
         assertEquals(List.of("drararaAdmin"), jdbc.queryForList("select ROLE_NAME from IDM_USER_ROLE where USERNAME = 'admin'", String.class));
         assertEquals(List.of("analyst"), jdbc.queryForList("select distinct ROLE_NAME from IDM_EFFECTIVE_ROLE", String.class));
         assertEquals("Analyst", jdbc.queryForObject("select LABEL from IDM_PL_ROLE where ROLE_NAME = 'analyst'", String.class));

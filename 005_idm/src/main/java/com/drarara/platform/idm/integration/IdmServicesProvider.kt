@@ -79,7 +79,7 @@ class IdmServicesProvider(
             this(idmDataSource, SpringSecurityAuthoritiesAware(), secretsManagementService)
 
     init {
-        // Stored hashes are "{NOOP}" clear text (set by setup) or "{BCRYPT}"; new ones are BCRYPT.
+        // Stored hashes are "{BCRYPT}" or, from older setups, "{NOOP}" clear text; new ones are BCRYPT.
         PasswordServices.instance().setPasswordHashService(SpringSecurityPasswordHashService(mapOf(
             PasswordHash.HashType.NOOP to NoOpPasswordEncoder.getInstance(),
             PasswordHash.HashType.BCRYPT to BCryptPasswordEncoder()
