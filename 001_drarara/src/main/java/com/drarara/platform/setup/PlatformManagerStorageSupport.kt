@@ -28,16 +28,16 @@ class PlatformManagerStorageSupport(private val dataSource: DataSource) {
         if (tableExists(PmVersion.PM_VERSION)) {
             return
         }
-        val pmSchema = DBSchemaLoader.fromXML(IOUtil.getResourceAsBytes(javaClass, "schema/product-manager-schema.xml"))
-
-        val schemaDDLFactory = DBSchemaDDLFactory.forDataSource(dataSource)
-        val creationDDL = schemaDDLFactory.buildCreateSchemaDDL(pmSchema!!)
-        DDLStatement.executeDDLStatements(dataSource, creationDDL)
         val olderVersion = legacySetupInfo() ?: PlatformManagerSetupInfo.INIT
         val status = olderVersion.lastSetupStatus
         check(status == PlatformManagerSetupInfo.Status.READY) {
             "Refusing to initialize the PlatformManager storage while the platform status is not READY. Finish previous installation/upgrade first."
         }
+        val pmSchema = DBSchemaLoader.fromXML(IOUtil.getResourceAsBytes(javaClass, "schema/product-manager-schema.xml"))
+
+        val schemaDDLFactory = DBSchemaDDLFactory.forDataSource(dataSource)
+        val creationDDL = schemaDDLFactory.buildCreateSchemaDDL(pmSchema!!)
+        DDLStatement.executeDDLStatements(dataSource, creationDDL)
         inTransaction {
             jdbcTemplate.update(
                 PmVersion.SQL_INSERT,

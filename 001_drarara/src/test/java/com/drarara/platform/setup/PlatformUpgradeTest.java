@@ -1,6 +1,8 @@
 package com.drarara.platform.setup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarara.commons.test.TestDatabase;
@@ -71,6 +73,25 @@ class PlatformUpgradeTest {
         assertEquals("platformDataSourceName: CRM", jdbc.queryForObject("select CONTENT from PRF_CONFIG_OBJECT", String.class).trim());
         // up to date, but without licence key nor activation deadline
         assertEquals(PlatformStatus.LICENSEKEY_INVALID_OR_EXPIRED, platformManager.getPlatformStatus());
+    }
+
+    @Test
+    void aRepositoryLeftUpgradingGetsItsSetupStorageOnceItIsReady() {
+        DataSource dataSource = RepositoryDataSourceProvider.createFromConfig(RepositoryTestSupport.configuration(TestDatabase.create()))
+            .getRepositoryDataSource();
+        RepositoryTestSupport.createRepositorySchema(dataSource);
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        TransactionTemplate transaction = new TransactionTemplate(new DataSourceTransactionManager(dataSource));
+        transaction.executeWithoutResult(tx -> jdbc.update("insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
+            + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', 'UPGRADING', 'admin', current_timestamp)"));
+        PlatformManagerStorageSupport storage = new PlatformManagerStorageSupport(dataSource);
+
+        assertThrows(IllegalStateException.class, storage::initializeStorage);
+        assertNull(storage.platformManagerSetupInfo());
+
+        transaction.executeWithoutResult(tx -> jdbc.update("update MTA_REPOSITORY set STATUS = 'READY'"));
+        storage.initializeStorage();
+        assertEquals(Version.parseVersion("5.3.21"), storage.platformManagerSetupInfo().getVersion());
     }
 
     @Test
