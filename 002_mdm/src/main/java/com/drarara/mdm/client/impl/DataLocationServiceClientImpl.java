@@ -25,6 +25,7 @@ public class DataLocationServiceClientImpl implements IDataLocationAdminService,
         CloseAndCreateDEType parameters = new CloseAndCreateDEType();
         parameters.setDataLocationName(pBranchId.getDataLocationName());
         parameters.setDataBranchId(pBranchId.getBranchNumber());
+        parameters.setDataEditionDescription(newEditionDescription);
 
         CloseAndCreateDEResponseType result = mMDMConnection.getAdminServicePort().closeAndCreateNewDataEdition(parameters);
 

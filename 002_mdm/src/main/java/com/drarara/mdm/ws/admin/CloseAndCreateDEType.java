@@ -5,11 +5,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CloseAndCreateDEType", propOrder = { "dataLocationName", "dataBranchId" })
+@XmlType(name = "CloseAndCreateDEType", propOrder = { "dataLocationName", "dataBranchId", "dataEditionDescription" })
 public class CloseAndCreateDEType {
 
 	protected String dataLocationName;
 	protected long dataBranchId;
+	protected String dataEditionDescription;
 
 	public String getDataLocationName() {
 		return dataLocationName;
@@ -25,5 +26,13 @@ public class CloseAndCreateDEType {
 
 	public void setDataBranchId(long value) {
 		this.dataBranchId = value;
+	}
+
+	public String getDataEditionDescription() {
+		return dataEditionDescription;
+	}
+
+	public void setDataEditionDescription(String value) {
+		this.dataEditionDescription = value;
 	}
 }
