@@ -10,7 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.drarara.platform.idm.adapter.idp.IdPAuthentication;
 import com.drarara.platform.idm.core.config.ProvidersConfiguration;
 import com.drarara.platform.idm.core.config.RoleMappingConfiguration;
+import com.drarara.platform.idm.core.config.idp.FormLoginWaffleIdP;
 import com.drarara.platform.idm.core.config.idp.IdPName;
+import com.drarara.platform.idm.core.config.idp.IdentityProvider;
 import com.drarara.platform.idm.core.config.idp.IdentityProviders;
 import com.drarara.platform.idm.core.config.idp.InternalIdP;
 import com.drarara.platform.idm.core.config.idp.LoginButton;
@@ -21,6 +23,7 @@ import com.drarara.platform.idm.core.config.idp.ProfileProperty;
 import com.drarara.platform.idm.core.config.idp.ProfileSettings;
 import com.drarara.platform.idm.core.config.idp.ProfileSyncMode;
 import com.drarara.platform.idm.core.config.idp.RoleMapping;
+import com.drarara.platform.idm.core.config.idp.SsoLoginWaffleIdP;
 import com.drarara.platform.idm.core.config.idp.UserAccessMode;
 import com.drarara.platform.idm.core.config.loginpage.LoginPageBranding;
 import com.drarara.platform.idm.core.login.EffectiveRole.Origin;
@@ -272,6 +275,21 @@ class IdmServicesProviderTest {
 		jdbc.update("update IDM_PROVIDERS_CONFIG set LOGIN_PAGE_PAYLOAD = null");
 		assertEquals(LoginPageBranding.nullBranding(),
 				idm.providersConfigurationApplicationService().providersConfiguration().getLoginPageBrandingProvider());
+	}
+
+	@Test
+	@Order(12)
+	void aConfigurationWithTwoWaffleProvidersOfOneKindIsRefused() {
+		final ProfileSettings profileSettings = ProfileSettings.defaultProfileSettings();
+		final List<IdentityProvider> formBased = List.of(new InternalIdP(),
+				new FormLoginWaffleIdP(new IdPName("win1"), Set.of(), RoleMapping.emptyRoleMapping(), profileSettings, true),
+				new FormLoginWaffleIdP(new IdPName("win2"), Set.of(), RoleMapping.emptyRoleMapping(), profileSettings, true));
+		assertThrows(IllegalArgumentException.class, () -> IdentityProviders.of(formBased, List.of()));
+		final List<IdentityProvider> ssoBased = Stream.of("win1", "win2").map(IdPName::new)
+				.map(name -> (IdentityProvider) new SsoLoginWaffleIdP(name, Set.of(), RoleMapping.emptyRoleMapping(),
+						LoginButton.defaultLoginButton(name), profileSettings, true))
+				.collect(Collectors.toList());
+		assertThrows(IllegalArgumentException.class, () -> IdentityProviders.of(List.of(new InternalIdP()), ssoBased));
 	}
 
 	private static Set<String> usernames(java.util.Collection<User> users) {

@@ -58,9 +58,9 @@ public final class IdentityProviders implements Iterable<IdentityProvider> {
         for (IdentityProvider idp : idps) {
             Preconditions.checkArgument(idp instanceof FormBasedLoginable);
         }
-        // Checks the exact runtime class against SsoLoginWaffleIdP; getClass matching ignores
+        // Checks the exact runtime class against FormLoginWaffleIdP; getClass matching ignores
         // subclasses.
-        assertContainsAtMostOneTypeInstance(idps, SsoLoginWaffleIdP.class);
+        assertContainsAtMostOneTypeInstance(idps, FormLoginWaffleIdP.class);
     }
 
 
@@ -68,8 +68,8 @@ public final class IdentityProviders implements Iterable<IdentityProvider> {
         for (IdentityProvider idp : idps) {
             Preconditions.checkArgument(idp instanceof SsoBasedLoginable);
         }
-        // Checks the exact runtime class against FormLoginWaffleIdP; subclasses are not counted.
-        assertContainsAtMostOneTypeInstance(idps, FormLoginWaffleIdP.class);
+        // Checks the exact runtime class against SsoLoginWaffleIdP; subclasses are not counted.
+        assertContainsAtMostOneTypeInstance(idps, SsoLoginWaffleIdP.class);
     }
 
     private static void assertArgumentHasNoDuplicateIdPName(Collection<IdentityProvider> idps) {
