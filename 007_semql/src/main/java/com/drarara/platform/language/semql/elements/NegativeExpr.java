@@ -1,12 +1,12 @@
 package com.drarara.platform.language.semql.elements;
 
-public final class NegativeExpr implements IExpression
+public final class NegativeExpr extends AbstractLanguageElement implements IExpression
 {
   private final IExpression mExpression;
   
   public NegativeExpr(IExpression pExpression)
   {
-    super();
+    super(Position.UNKNOWN_POSITION, pExpression);
     mExpression = pExpression;
   }
   
@@ -16,9 +16,9 @@ public final class NegativeExpr implements IExpression
   }
   
   @Override
-  public String toString ()
+  public String toSemQL ()
   {
-    return new StringBuilder("-(").append(mExpression.toString()).append(")") 
+    return new StringBuilder("-(").append(toSemQL(mExpression)).append(")") 
                   .toString ();
   }
 

@@ -5,13 +5,13 @@ package com.drarara.platform.language.semql.elements;
  * 
  * Examples: 100 
  */
-public final class NumberValueExpr implements IExpression
+public final class NumberValueExpr extends AbstractLanguageElement implements IExpression
 {
   private final String mValue;
 
   public NumberValueExpr(String pValue)
   {
-    super();
+    super(Position.UNKNOWN_POSITION);
     mValue = pValue;
   }
 
@@ -21,7 +21,7 @@ public final class NumberValueExpr implements IExpression
   }
   
   @Override
-  public String toString ()
+  public String toSemQL ()
   {
     return mValue.toString ();
   }

@@ -6,13 +6,13 @@ package com.drarara.platform.language.semql.elements;
  * Examples: 'HELLO' or 'HELLO ''GOOD SIR''' are both possible results from this
  * class. 
  */
-public class QuotedStringExpr implements IExpression
+public class QuotedStringExpr extends AbstractLanguageElement implements IExpression
 {
   private final String mValue;
 
   public QuotedStringExpr(String pValue)
   {
-    super();
+    super(Position.UNKNOWN_POSITION);
     mValue = pValue;
   }
 
@@ -22,7 +22,7 @@ public class QuotedStringExpr implements IExpression
   }
   
   @Override
-  public String toString ()
+  public String toSemQL ()
   {
     return mValue;
   }
