@@ -1,6 +1,7 @@
 package com.drarara.platform.repository;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -62,6 +63,23 @@ class RepositoryRulesTest {
             final ObjMgr objMgr = wu.getObjMgr();
             objMgr.removeObject(objMgr.getObjects(JobInstance.class, new LimitFilter(null, 1).desc("InternalID")).iterator().next());
             assertEquals(1, objMgr.getObjects(JobInstance.class, new LimitFilter(null, 1).desc("InternalID")).size());
+        }
+    }
+
+    @Test
+    void theLatestJobInstancesStartWithOneNotStoredYet() throws Exception {
+        final RepositoryTestDomain repository = RepositoryTestDomain.create();
+        try (IWorkUnit wu = repository.realm().createWorkUnit("designer")) {
+            final JobDefinition jobDefinition = new JobDefinition(wu.getObjMgr());
+            jobDefinition.setName("Load");
+            new JobInstance(wu.getObjMgr()).setJobDefinition(jobDefinition);
+            wu.persist();
+        }
+        try (IWorkUnit wu = repository.realm().createWorkUnit("designer")) {
+            final JobDefinition jobDefinition = wu.getObjects(JobDefinition.class, null).iterator().next();
+            final JobInstance notStored = new JobInstance(wu.getObjMgr());
+            notStored.setJobDefinition(jobDefinition);
+            assertSame(notStored, jobDefinition.getLatestJobInstances().iterator().next());
         }
     }
 }

@@ -92,7 +92,7 @@ public class LimitFilter extends AbstractFilter {
         for (Order order : mOrders) {
             final Comparator<Comparable> values = order.isAscending()
                     ? Comparator.nullsLast(Comparator.<Comparable>naturalOrder())
-                    : Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()).reversed();
+                    : Comparator.nullsFirst(Comparator.<Comparable>reverseOrder());
             comparator = comparator.thenComparing(item -> (Comparable) pStateOf.apply(item).getPropValue(order.getPropName()), values);
         }
         items.sort(comparator);
