@@ -8,6 +8,7 @@ import com.drarara.commons.sql.time.DBCurrentDateProvider;
 import com.drarara.platform.engine.core.IExecutionContext;
 import com.drarara.platform.engine.core.IRunnable;
 import com.drarara.platform.idm.core.user.DisplaySettings;
+import com.drarara.platform.idm.core.user.PasswordHash;
 
 import jakarta.json.Json;
 import jakarta.json.JsonObject;
@@ -110,7 +111,7 @@ public class IdmInstallUpgrader_5_3_15 implements IRunnable {
 			jdbcTemplate.update(
 				INSERT_USER_SQL,
 				adminUsername,
-				"{BCRYPT}" + new BCryptPasswordEncoder().encode(adminPassword),
+				adminPasswordHash(),
 				true,
 				false,
 				displaySettings.getLanguage().getTag(),
@@ -128,10 +129,14 @@ public class IdmInstallUpgrader_5_3_15 implements IRunnable {
 			jdbcTemplate.update(INSERT_USER_ROLE_SQL, adminUsername, "drararaAdmin");
 		}
 		
+		private String adminPasswordHash() {
+			return new PasswordHash(PasswordHash.HashType.BCRYPT, new BCryptPasswordEncoder().encode(adminPassword)).toString();
+		}
+
 		private void migrateAdminUser() {
 			jdbcTemplate.update(
 					UPDATE_USER_SQL,
-					"{BCRYPT}" + new BCryptPasswordEncoder().encode(adminPassword),
+					adminPasswordHash(),
 					true,
 					false,
 					adminUsername);
