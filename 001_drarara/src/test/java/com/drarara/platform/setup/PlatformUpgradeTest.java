@@ -28,6 +28,10 @@ import org.springframework.transaction.support.TransactionTemplate;
  */
 class PlatformUpgradeTest {
 
+    /** The legacy repository row at 5.3.21, with the status as its parameter. */
+    private static final String INSERT_REPOSITORY_5_3_21 = "insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
+        + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', ?, 'admin', current_timestamp)";
+
     @AfterEach
     void logout() {
         SecurityContextHolder.clearContext();
@@ -41,8 +45,7 @@ class PlatformUpgradeTest {
         RepositoryTestSupport.createRepositorySchema(dataSource);
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         new TransactionTemplate(new DataSourceTransactionManager(dataSource)).executeWithoutResult(tx -> {
-            jdbc.update("insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
-                + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', 'READY', 'admin', current_timestamp)");
+            jdbc.update(INSERT_REPOSITORY_5_3_21, "READY");
             jdbc.update("insert into MTA_DASH_OBJECT (APP_NAME, OBJECT_TYPE, OBJECT_NAME, CONTENT) values ('Sales', 'DATA_SOURCE', 'dw', ?)",
                 "jndiDataSourceName: java:comp/env/jdbc/SALES_DW\n");
             jdbc.update("insert into PRF_CONFIG_OBJECT (DATA_SOURCE, CONTENT) values ('CRM', ?)",
@@ -82,8 +85,7 @@ class PlatformUpgradeTest {
         RepositoryTestSupport.createRepositorySchema(dataSource);
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         TransactionTemplate transaction = new TransactionTemplate(new DataSourceTransactionManager(dataSource));
-        transaction.executeWithoutResult(tx -> jdbc.update("insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
-            + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', 'UPGRADING', 'admin', current_timestamp)"));
+        transaction.executeWithoutResult(tx -> jdbc.update(INSERT_REPOSITORY_5_3_21, "UPGRADING"));
         PlatformManagerStorageSupport storage = new PlatformManagerStorageSupport(dataSource);
 
         assertThrows(IllegalStateException.class, storage::initializeStorage);
@@ -103,8 +105,7 @@ class PlatformUpgradeTest {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         TransactionTemplate transaction = new TransactionTemplate(new DataSourceTransactionManager(dataSource));
         transaction.executeWithoutResult(tx -> {
-            jdbc.update("insert into MTA_REPOSITORY (UUID, CLASSNAME, REPOTYPE, REPONAME, REPOVERSION, STATUS, CREATOR, CREDATE)"
-                + " values (gen_random_uuid(), 'Repository', 'DEPLOYMENT', 'repo', '5.3.21', 'READY', 'admin', current_timestamp)");
+            jdbc.update(INSERT_REPOSITORY_5_3_21, "READY");
             jdbc.update("insert into PRF_CONFIG_OBJECT (DATA_SOURCE, CONTENT) values ('CRM', ?)", "jndiDataSourceName: java:comp/env/jdbc/CRM\n");
         });
         PlatformManager platformManager = RepositoryTestSupport.platform(configuration, provider,
